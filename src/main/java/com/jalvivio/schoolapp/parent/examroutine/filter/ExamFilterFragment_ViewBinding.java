@@ -1,0 +1,72 @@
+package com.jalvivio.schoolapp.parent.examroutine.filter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalvivio.schoolapp.R;
+import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds the fragment's annotated fields to views in the inflated layout. It also routes OK button
+ * clicks to okButtonPress.
+ */
+public class ExamFilterFragment_ViewBinding implements Unbinder {
+  private ExamFilterFragment target;
+
+  private View view2131230805;
+
+  @UiThread
+  public ExamFilterFragment_ViewBinding(final ExamFilterFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup throws if the id is missing or the view has the wrong type. The message names
+    // the field.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", AVLoadingIndicatorView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", CustomErrorView.class);
+    target.tv_tap_one_exam = Utils.findRequiredViewAsType(source, R.id.tv_tap_one_exam, "field 'tv_tap_one_exam'", TextView.class);
+    target.tv_exam_filter = Utils.findRequiredViewAsType(source, R.id.tv_exam_filter, "field 'tv_exam_filter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btn_ok' and method 'okButtonPress'");
+    target.btn_ok = Utils.castView(view, R.id.btn_ok, "field 'btn_ok'", Button.class);
+    // Kept so unbind can remove the click listener.
+    view2131230805 = view;
+    // DebouncingOnClickListener ignores further clicks until the current one is handled, so
+    // okButtonPress runs once per tap burst.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.okButtonPress();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExamFilterFragment target = this.target;
+    // unbind may run only once; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.loader = null;
+    target.errorView = null;
+    target.tv_tap_one_exam = null;
+    target.tv_exam_filter = null;
+    target.btn_ok = null;
+
+    // Detaching the listener drops the button's reference to the fragment.
+    view2131230805.setOnClickListener(null);
+    view2131230805 = null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.jalvivio.schoolapp.stafflisting;
+
+import android.content.Context;
+
+import com.jalvivio.schoolapp.base.AppController;
+import com.jalvivio.schoolapp.base.retrofit.OnResponse;
+import com.jalvivio.schoolapp.base.retrofit.ResponseClass;
+import com.jalvivio.schoolapp.base.retrofit.SetRequest;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the raw server list for searching. It builds a display list that puts a header entry
+ * before each run of names sharing a first letter.
+ */
+public class StaffListingPresenter implements StaffListingContractor.Presenter {
+    Context activity;
+    StaffListingContractor.View view;
+    List<StaffObject> final_list = new ArrayList<>();
+    List<StaffObject> response_list = new ArrayList<>();
+    List<StaffObject> refined_list = new ArrayList<>();
+    String changer = "";
+
+    public StaffListingPresenter(StaffListingContractor.View view, Context activity) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void requestData() {
+        new SetRequest().get(activity).set(AppController.get(activity).getService().getStaffList("")).start(new OnResponse() {
+            @Override
+            public void OnSuccess(JsonObject object) {
+                ResponseClass.StaffResponse response = AppController.get(activity).getGson().fromJson(object.toString(), ResponseClass.StaffResponse.class);
+                modifyLists(response.getResponse());
+                // response_list keeps the unfiltered list that filterList searches. It is refilled
+                // after the display list has been sent.
+                response_list.clear();
+                response_list.addAll(response.getResponse());
+            }
+
+            @Override
+            public void OnError(String errorMessage, String errorDetail, int errorCode, int errorStatus) {
+                view.onErrorResponse(errorMessage, errorStatus, true);
+            }
+        });
+    }
+
+    @Override
+    public void filterList(String query) {
+        refined_list.clear();
+        for(int i = 0; i < response_list.size(); i++){
+            if(response_list.get(i).getStaffname().toLowerCase().contains(query.toLowerCase()) || response_list.get(i).getMobilenumber().toLowerCase().contains(query.toLowerCase())){
+                refined_list.add(response_list.get(i));
+            }
+        }
+        modifyLists(refined_list);
+    }
+
+    /**
+     * A header is added whenever the first letter changes (ignoring case), so input should be
+     * sorted by name. For example, Anil, asha, Bina gives [A], Anil, asha, [B], Bina. A header
+     * keeps the case of the first name in its run. An empty name throws at substring(0,1).
+     * final_list is reused, so the view must copy it.
+     */
+    private void modifyLists(List<StaffObject> list) {
+        final_list.clear();
+        for(int i = 0; i < list.size(); i++){
+            if(i == 0){
+                final_list.add(new StaffObject(true, list.get(0).getStaffname().substring(0,1)));
+                final_list.add(list.get(0));
+                changer = list.get(0).getStaffname().substring(0,1).toLowerCase();
+            }else{
+                if(changer.toLowerCase().equals(list.get(i).getStaffname().substring(0,1).toLowerCase())){
+                    final_list.add(list.get(i));
+                }else{
+                    final_list.add(new StaffObject(true, list.get(i).getStaffname().substring(0,1)));
+                    final_list.add(list.get(i));
+                    changer = list.get(i).getStaffname().substring(0,1).toLowerCase();
+                }
+            }
+        }
+
+        view.onDataResponse(final_list);
+    }
+}
