@@ -1,0 +1,49 @@
+package com.jalvivio.schoolapp.base.retrofit;
+
+import java.util.List;
+
+/**
+ * The server's replies, one nested class each, read from the envelope that SetRequest checks:
+ * {"status":"success","message":..,"response":..,"page":..}.
+ */
+public class ResponseClass {
+
+    /** The envelope's fields; response holds the reply's data. */
+    public static class Reply<T> {
+        private String status;
+        private String message;
+        private String page;
+        private T response;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        /** The next page's token; empty when there is no further page. */
+        public String getPage() {
+            return page == null ? "" : page;
+        }
+
+        public T getResponse() {
+            return response;
+        }
+    }
+
+    // Shared screens
+
+    // Parent screens
+
+    // Teacher screens
+
+    // Teacher homework, marks and ledger
+
+    // Management screens
+
+    // Management marks and feedback
+
+    // Start, sign-in and landings
+}

@@ -1,0 +1,256 @@
+// School server replacement (a stand-in for the school's REST server): endpoints every user type calls.
+package schoolserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static schoolserver.Db.s;
+
+/** Sign-in, the school's profile and the notification list. */
+final class SharedEndpoints {
+    /** Notifications per page (whole days are kept together, so a page may hold a few more). */
+    static final int NOTIFICATION_PAGE = 8;
+
+    private SharedEndpoints() {
+    }
+
+    static void register(SchoolServer server) {
+        server.onOpen("login", SharedEndpoints::login);
+        server.on("organizationprofile", SharedEndpoints::organizationProfile);
+        server.on("notificationlist", SharedEndpoints::notificationList);
+    }
+
+    /**
+     * login (mobilenumber, password, devicetoken): checks the password, keeps the device token,
+     * starts a session and answers, in "response":
+     * <pre>
+     * {"profile": {"userid","staffid","firstname","middlename","lastname","mobilenumber","email",
+     *              "gender","dobbs","dobad","bloodgroup","localaddress","profilephoto",
+     *              "role" (the first role: school|teacher|parent|student|staff),
+     *              "apitoken" (send it back as the Authorization header), "batchid"},
+     *  "roles": [{"roleid","role","rolename"}, ...]            (more than one: the app lets the user pick),
+     *  "childlist": [{"studentid","studentname","firstname","middlename","lastname","gender","dobbs",
+     *                 "dobad","bloodgroup","email","mobilenumber","photo","pfulladdress","schoolname",
+     *                 "classid","classname","sectionid","sectionname","batchid","rollnumber",
+     *                 "registrationnumber"}, ...]          (a parent's children; a student: itself),
+     *  "default": {"classid","classname","sectionid","sectionname","examtypeid","examtypename"},
+     *  "gmapdetail": {"latitude","longitude","radius","maptoken"},
+     *  "setting": {"attendance": {"isclassteacher":"Y","classid","sectionid","batchid",
+     *              "teachingmasterid","classname","sectionname"}}   (teachers; {"isclassteacher":"N"}
+     *              when not a class teacher; "setting" is {} for the other roles),
+     *  "feeacessmanagement": "Y"|"N", "feeacessparent": "Y"|"N"}
+     * </pre>
+     */
+    static Reply login(Req req) {
+        Db db = req.db();
+        String mobile = req.field("mobilenumber").trim();
+        String password = req.field("password");
+        if (mobile.isEmpty() || password.isEmpty()) return Reply.refused("Please enter your mobile number and password.");
+        JsonObject user = db.one("users", "mobilenumber", mobile);
+        if (user == null) return Reply.refused("This mobile number is not registered with the school.");
+        if (!s(user, "password").equals(password)) return Reply.refused("The password you entered is incorrect.");
+        if (!req.field("devicetoken").isEmpty()) user.addProperty("devicetoken", req.field("devicetoken"));
+
+        String token = req.server().newSession(s(user, "userid"));
+        JsonArray roles = new JsonArray();
+        for (com.google.gson.JsonElement r : user.getAsJsonArray("roles")) {
+            JsonObject row = db.one("roles", "role", r.getAsString());
+            if (row != null) roles.add(row.deepCopy());
+        }
+        String firstRole = roles.size() == 0 ? "" : s(roles.get(0).getAsJsonObject(), "role");
+        String batchid = currentBatch(db);
+
+        JsonObject person = personOf(db, user);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("userid", s(user, "userid"));
+        profile.addProperty("staffid", s(user, "staffid"));
+        for (String k : new String[]{"firstname", "middlename", "lastname"}) profile.addProperty(k, s(person, k));
+        profile.addProperty("mobilenumber", s(user, "mobilenumber"));
+        for (String k : new String[]{"email", "gender", "dobbs", "dobad", "bloodgroup", "localaddress"}) profile.addProperty(k, s(person, k));
+        profile.addProperty("profilephoto", s(person, "photo"));
+        profile.addProperty("role", firstRole);
+        profile.addProperty("apitoken", token);
+        profile.addProperty("batchid", batchid);
+
+        JsonArray children = new JsonArray();
+        List<JsonObject> kids = new ArrayList<>();
+        if (hasRole(user, "parent")) kids.addAll(db.where("students", "parentid", s(user, "parentid")));
+        if (hasRole(user, "student")) kids.addAll(db.where("students", "studentid", s(user, "studentid")));
+        for (JsonObject kid : kids) children.add(childItem(db, kid));
+
+        JsonObject teacherSection = null;
+        JsonObject attendance = new JsonObject();
+        if (hasRole(user, "teacher")) {
+            JsonObject classTeacher = db.one("teachings", "staffid", s(user, "staffid"), "isclassteacher", "Y", "batchid", batchid);
+            List<JsonObject> any = db.where("teachings", "staffid", s(user, "staffid"), "batchid", batchid);
+            teacherSection = classTeacher != null ? classTeacher : any.isEmpty() ? null : any.get(0);
+            attendance.addProperty("isclassteacher", classTeacher == null ? "N" : "Y");
+            if (classTeacher != null) {
+                attendance.addProperty("classid", s(classTeacher, "classid"));
+                attendance.addProperty("sectionid", s(classTeacher, "sectionid"));
+                attendance.addProperty("batchid", batchid);
+                attendance.addProperty("teachingmasterid", s(classTeacher, "teachingmasterid"));
+                attendance.addProperty("classname", className(db, s(classTeacher, "classid")));
+                attendance.addProperty("sectionname", sectionName(db, s(classTeacher, "sectionid")));
+            }
+        }
+        JsonObject setting = new JsonObject();
+        if (hasRole(user, "teacher")) setting.add("attendance", attendance);
+
+        // default class: the teacher's (class-teacher) section, else the first child's, else the first class section
+        JsonObject defaults = new JsonObject();
+        JsonObject section = teacherSection != null ? teacherSection : !kids.isEmpty() ? kids.get(0)
+                : db.rows("classsections").isEmpty() ? new JsonObject() : db.rows("classsections").get(0);
+        defaults.addProperty("classid", s(section, "classid"));
+        defaults.addProperty("classname", className(db, s(section, "classid")));
+        defaults.addProperty("sectionid", s(section, "sectionid"));
+        defaults.addProperty("sectionname", sectionName(db, s(section, "sectionid")));
+        JsonObject exam = db.one("examtypes", "batchid", batchid, "isdefault", "Y");
+        if (exam == null && !db.where("examtypes", "batchid", batchid).isEmpty()) exam = db.where("examtypes", "batchid", batchid).get(0);
+        defaults.addProperty("examtypeid", s(exam, "examtypeid"));
+        defaults.addProperty("examtypename", s(exam, "examtypename"));
+
+        JsonObject map = new JsonObject();
+        for (String k : new String[]{"latitude", "longitude", "radius", "maptoken"}) map.addProperty(k, s(db.object("location"), k));
+
+        JsonObject out = new JsonObject();
+        out.add("profile", profile);
+        out.add("roles", roles);
+        out.add("childlist", children);
+        out.add("default", defaults);
+        out.add("gmapdetail", map);
+        out.add("setting", setting);
+        JsonObject org = db.object("organization");
+        out.addProperty("feeacessmanagement", s(org, "feeacessmanagement").isEmpty() ? "N" : s(org, "feeacessmanagement"));
+        out.addProperty("feeacessparent", s(org, "feeacessparent").isEmpty() ? "N" : s(org, "feeacessparent"));
+        return Reply.ok("Login successful.", out);
+    }
+
+    /**
+     * organizationprofile: a list of one school, as OrganizationProfileActivity reads it:
+     * [{"organizationid","organizationname","address","municipalityname","districtname",
+     *   "provisionname","wardname","phone","email","website","logo"}]
+     */
+    static Reply organizationProfile(Req req) {
+        JsonObject org = req.db().object("organization");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"organizationid", "organizationname", "address", "municipalityname", "districtname",
+                "provisionname", "wardname", "phone", "email", "website", "logo"}) {
+            o.addProperty(k, s(org, k));
+        }
+        JsonArray list = new JsonArray();
+        if (!s(org, "organizationid").isEmpty()) list.add(o);
+        return Reply.list("School profile found.", list, "School profile is not available.");
+    }
+
+    /**
+     * notificationlist (page: "" for the first page, else the "page" token of the last answer):
+     * the signed-in user's notifications, newest first, grouped by day:
+     * [{"date":"2081-05-04","notifications":[{"notificationid","type","title","message","time"}, ...]}, ...]
+     * "page" is the next page's token, "" on the last page. A parent or student (usertype p/c)
+     * sees the general ones and those about the child in the studentid header; other user types
+     * see only the general ones. None at all: "D".
+     */
+    static Reply notificationList(Req req) {
+        boolean child = req.header("usertype").equals("p") || req.header("usertype").equals("c");
+        String studentid = req.header("studentid");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject n : req.db().where("notifications", "userid", req.userid())) {
+            String about = s(n, "studentid");
+            if (about.isEmpty() || (child && (studentid.isEmpty() || about.equals(studentid)))) mine.add(n);
+        }
+        Collections.sort(mine, (a, b) -> {
+            int c = (s(b, "datebs") + " " + s(b, "time")).compareTo(s(a, "datebs") + " " + s(a, "time"));
+            return c != 0 ? c : Long.compare(num(s(b, "notificationid")), num(s(a, "notificationid")));
+        });
+        int from;
+        try {
+            from = req.field("page").isEmpty() ? 0 : Integer.parseInt(req.field("page").trim());
+        } catch (NumberFormatException e) {
+            return Reply.refused("Invalid page.");
+        }
+        if (from < 0) return Reply.refused("Invalid page.");
+        if (from >= mine.size()) return Reply.noData("You have no notifications.");
+
+        JsonArray days = new JsonArray();
+        JsonObject day = null;
+        int i = from;
+        for (; i < mine.size(); i++) {
+            JsonObject n = mine.get(i);
+            String date = s(n, "datebs");
+            if (day == null || !s(day, "date").equals(date)) {
+                if (i - from >= NOTIFICATION_PAGE) break; // the page is full at a day boundary
+                day = new JsonObject();
+                day.addProperty("date", date);
+                day.add("notifications", new JsonArray());
+                days.add(day);
+            }
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"notificationid", "type", "title", "message", "time"}) item.addProperty(k, s(n, k));
+            day.getAsJsonArray("notifications").add(item);
+        }
+        return Reply.page("Notifications found.", days, i < mine.size() ? String.valueOf(i) : "");
+    }
+
+    // ---- helpers shared by the areas ----
+
+    static boolean hasRole(JsonObject user, String role) {
+        for (com.google.gson.JsonElement r : user.getAsJsonArray("roles")) if (r.getAsString().equals(role)) return true;
+        return false;
+    }
+
+    /** The person a sign-in belongs to: its staff row, else parent row, else student row. */
+    static JsonObject personOf(Db db, JsonObject user) {
+        if (!s(user, "staffid").isEmpty()) return db.one("staff", "staffid", s(user, "staffid"));
+        if (!s(user, "parentid").isEmpty()) return db.one("parents", "parentid", s(user, "parentid"));
+        return db.one("students", "studentid", s(user, "studentid"));
+    }
+
+    static String currentBatch(Db db) {
+        JsonObject b = db.one("batches", "iscurrent", "Y");
+        return s(b, "batchid");
+    }
+
+    static String className(Db db, String classid) {
+        return s(db.one("classes", "classid", classid), "classname");
+    }
+
+    static String sectionName(Db db, String sectionid) {
+        return s(db.one("sections", "sectionid", sectionid), "sectionname");
+    }
+
+    /** A student as the app's child list (login, childlist) shows it. */
+    static JsonObject childItem(Db db, JsonObject st) {
+        JsonObject parent = db.one("parents", "parentid", s(st, "parentid"));
+        JsonObject c = new JsonObject();
+        c.addProperty("studentid", s(st, "studentid"));
+        c.addProperty("studentname", Db.fullName(st));
+        for (String k : new String[]{"firstname", "middlename", "lastname", "gender", "dobbs", "dobad", "bloodgroup", "email"}) {
+            c.addProperty(k, s(st, k));
+        }
+        c.addProperty("mobilenumber", s(st, "mobilenumber").isEmpty() ? s(parent, "mobilenumber") : s(st, "mobilenumber"));
+        c.addProperty("photo", s(st, "photo"));
+        c.addProperty("pfulladdress", s(st, "localaddress"));
+        c.addProperty("schoolname", s(db.object("organization"), "organizationname"));
+        c.addProperty("classid", s(st, "classid"));
+        c.addProperty("classname", className(db, s(st, "classid")));
+        c.addProperty("sectionid", s(st, "sectionid"));
+        c.addProperty("sectionname", sectionName(db, s(st, "sectionid")));
+        c.addProperty("batchid", s(st, "batchid"));
+        c.addProperty("rollnumber", s(st, "rollnumber"));
+        c.addProperty("registrationnumber", s(st, "registrationnumber"));
+        return c;
+    }
+
+    private static long num(String id) {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
