@@ -49,6 +49,11 @@ public final class SchoolServer {
         db = Db.loadSeed();
         // One line per screen area; each area registers its own endpoints.
         SharedEndpoints.register(this);
+        ParentEndpoints.register(this);
+        TeacherEndpoints.register(this);
+        TeacherWorkEndpoints.register(this);
+        ManagementEndpoints.register(this);
+        ManagementMarksEndpoints.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
