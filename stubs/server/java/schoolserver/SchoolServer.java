@@ -54,6 +54,7 @@ public final class SchoolServer {
         TeacherWorkEndpoints.register(this);
         ManagementEndpoints.register(this);
         ManagementMarksEndpoints.register(this);
+        StartEndpoints.register(this);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);

@@ -46,4 +46,10 @@ public class ResponseClass {
     // Management marks and feedback
 
     // Start, sign-in and landings
+    public static class LoginResponse extends Reply<com.jalvivio.schoolapp.login.objects.LoginObject> {}
+    public static class ChildResponse extends Reply<List<com.jalvivio.schoolapp.login.objects.ChildList>> {}
+    public static class CheckUpdateResponse extends Reply<com.jalvivio.schoolapp.checkupdate.AppVersionObject> {}
+    public static class CheckUpdatesTokenResponse extends Reply<com.jalvivio.schoolapp.management.landing.CheckUpdateTokenObject> {}
+    public static class SchoolLocationResponse extends Reply<com.jalvivio.schoolapp.management.updateschoollocation.SchoolLocationObject> {}
+    public static class OrganizationListingResponse extends Reply<List<com.jalvivio.schoolapp.organizationlisting.OrganizationObject>> {}
 }

@@ -30,9 +30,11 @@ import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.base.BaseActivity;
 import com.jalvivio.schoolapp.checkupdate.CheckUpdateContractor;
 import com.jalvivio.schoolapp.checkupdate.CheckUpdatePresenter;
+import com.jalvivio.schoolapp.events.EventsActivity;
 import com.jalvivio.schoolapp.notification.NotificationActivity;
 import com.jalvivio.schoolapp.parent.landing.TablandingObject;
 import com.jalvivio.schoolapp.profile.teacher.TeacherProfileActivity;
+import com.jalvivio.schoolapp.settings.SettingActivity1;
 import com.jalvivio.schoolapp.utils.SectionsPageAdapter;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 import com.jalvivio.schoolapp.utils.SharedPrefsHelper;
@@ -302,6 +304,14 @@ public class TeacherLandingActivity extends BaseActivity implements NavigationVi
     @OnClick(R.id.img_notification)
     public void openNotification() {
         startActivity(new Intent(getApplicationContext(), NotificationActivity.class));
+    }
+
+    public void openEvents() {
+        startActivity(new Intent(getApplicationContext(), EventsActivity.class));
+    }
+
+    public void openSettings() {
+        startActivity(new Intent(getApplicationContext(), SettingActivity1.class));
     }
 
     private void setAppBarHeight() {
