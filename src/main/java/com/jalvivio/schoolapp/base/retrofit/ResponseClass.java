@@ -34,6 +34,7 @@ public class ResponseClass {
     }
 
     // Shared screens
+    public static class OrganizationResponse extends Reply<List<com.jalvivio.schoolapp.organizationprofile.OrganizationProfileObject>> {}
 
     // Parent screens
 
