@@ -1,5 +1,10 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
+import com.jalvivio.schoolapp.objects.ClassRoutineObject;
+import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
+import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
+import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
+
 import java.util.List;
 
 /**
@@ -43,6 +48,13 @@ public class ResponseClass {
     public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
 
     // Parent screens
+    public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
+
+    public static class ParentBillDetailResponse extends Reply<ParentBillDetailObject> {}
+
+    public static class ParentHomeworkResponse extends Reply<List<HomeworkParentObject>> {}
+
+    public static class ClassRoutineResponse extends Reply<List<ClassRoutineObject>> {}
 
     // Teacher screens
 
