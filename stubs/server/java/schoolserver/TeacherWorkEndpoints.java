@@ -1,10 +1,292 @@
 // School server replacement (a stand-in for the school's REST server): endpoints of the teacher screens: homework, marks entry, extra marks, ledger.
 package schoolserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static schoolserver.Db.s;
+
+/**
+ * Homework, marks entry and ledger of the teacher screens. The tables they keep:
+ * <pre>
+ * homeworks      {"homeworkmasterid","homeworkdetailid","batchid","classid","sectionid","subjectid","staffid",
+ *                 "homeworkdate" (BS, the day it was given),"homeworksubmissiondate" (BS deadline),
+ *                 "homeworkdetail","remarks"}
+ * homeworkchecks {"homeworkcheckmasterid","homeworkmasterid","homeworkcheckeddate","checkedby" (staffid),
+ *                 "isverified" Y|N, "students": [{"homeworkcheckdetailid","studentid","checkstatus" Y|N}]}
+ * </pre>
+ * A homework is checked on its deadline: the "check" list and the check summary of a date are the
+ * homework due that day.
+ */
 final class TeacherWorkEndpoints {
     private TeacherWorkEndpoints() {
     }
 
     static void register(SchoolServer server) {
+        server.on("teacherwisesubject", TeacherWorkEndpoints::teacherWiseSubject);
+        server.on("homeworksave", TeacherWorkEndpoints::homeworkSave);
+        server.on("homeworkedit", TeacherWorkEndpoints::homeworkEdit);
+        server.on("homeworkcreated", TeacherWorkEndpoints::homeworkCreated);
+        server.on("homeworkchecksummary", TeacherWorkEndpoints::homeworkCheckSummary);
+        server.on("homeworkcheckstatus", TeacherWorkEndpoints::homeworkCheckStatus);
+        server.on("homeworkcheck", TeacherWorkEndpoints::homeworkCheck);
+        server.on("homeworkcheckverify", TeacherWorkEndpoints::homeworkCheckVerify);
+    }
+
+    // ---- homework ----
+
+    /** The signed-in teacher's classes, sections and subjects; "datastatus" "Y" where homework was given today. */
+    static Reply teacherWiseSubject(Req req) {
+        Db db = req.db();
+        String today = todayBs();
+        JsonArray out = new JsonArray();
+        for (JsonObject t : teachings(req)) {
+            for (JsonElement sub : t.getAsJsonArray("subjectids")) {
+                JsonObject o = classSubject(db, s(t, "classid"), s(t, "sectionid"), sub.getAsString());
+                if (db.one("homeworks", "classid", s(t, "classid"), "sectionid", s(t, "sectionid"),
+                        "subjectid", sub.getAsString(), "homeworkdate", today) != null) o.addProperty("datastatus", "Y");
+                out.add(o);
+            }
+        }
+        return Reply.list("Subjects found.", out, "No subjects have been assigned to you.");
+    }
+
+    /**
+     * homeworksave: a new homework (no homeworkmasterid) or an update of the one named. The teacher
+     * must teach the class and subject; one homework per class, subject and day.
+     */
+    static Reply homeworkSave(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), subjectid = req.field("subjectid");
+        String date = req.field("homeworkdate"), deadline = req.field("homeworksubmissiondate").trim();
+        if (deadline.isEmpty()) return Reply.refused("Please select the deadline for the homework.");
+        if (req.field("homeworkdetail").trim().isEmpty()) return Reply.refused("Please enter the homework detail.");
+        if (!teaches(req, classid, sectionid, subjectid)) return Reply.refused("You do not teach this subject in this class.");
+        JsonObject hw;
+        if (!req.field("homeworkmasterid").isEmpty()) {
+            hw = db.one("homeworks", "homeworkmasterid", req.field("homeworkmasterid"));
+            if (hw == null) return Reply.refused("This homework no longer exists.");
+            date = s(hw, "homeworkdate");
+        } else {
+            if (db.one("homeworks", "classid", classid, "sectionid", sectionid, "subjectid", subjectid, "homeworkdate", date) != null) {
+                return Reply.refused("Homework has already been given for this class and subject on " + date + ".");
+            }
+            hw = new JsonObject();
+            hw.addProperty("homeworkdetailid", db.nextId("homeworks", "homeworkdetailid"));
+            hw.addProperty("batchid", batch(req));
+            hw.addProperty("classid", classid);
+            hw.addProperty("sectionid", sectionid);
+            hw.addProperty("subjectid", subjectid);
+            hw.addProperty("staffid", staffid(req));
+            hw.addProperty("homeworkdate", date);
+            db.insert("homeworks", "homeworkmasterid", hw);
+        }
+        if (deadline.compareTo(date) < 0) {
+            if (s(hw, "homeworksubmissiondate").isEmpty()) db.remove("homeworks", hw);
+            return Reply.refused("The deadline cannot be before the homework date.");
+        }
+        hw.addProperty("homeworksubmissiondate", deadline);
+        hw.addProperty("homeworkdetail", req.field("homeworkdetail").trim());
+        hw.addProperty("remarks", req.field("remarks").trim());
+        JsonArray out = new JsonArray();
+        out.add(saved(hw));
+        return Reply.ok("Homework saved.", out);
+    }
+
+    /** homeworkedit: the homework of a class/subject given on (else due on) the date, for editing. */
+    static Reply homeworkEdit(Req req) {
+        JsonObject hw = homeworkOn(req.db(), req.field("classid"), req.field("sectionid"), req.field("subjectid"), req.field("homeworkdate"));
+        if (hw == null) return Reply.noData("No homework was given for this class and subject on this date.");
+        JsonArray out = new JsonArray();
+        out.add(saved(hw));
+        return Reply.ok("Homework found.", out);
+    }
+
+    /** homeworkcreated: "create" lists the teacher's homework given on the date, "check" the homework due then. */
+    static Reply homeworkCreated(Req req) {
+        Db db = req.db();
+        String key = "check".equals(req.field("homeworkstatus")) ? "homeworksubmissiondate" : "homeworkdate";
+        JsonArray out = new JsonArray();
+        for (JsonObject hw : db.where("homeworks", "staffid", staffid(req), key, req.field("homeworkdate"))) out.add(item(db, hw));
+        return Reply.list("Homework found.", out, "No homework found for " + req.field("homeworkdate") + ".");
+    }
+
+    /** homeworkchecksummary: the teacher's homework due on the date with how many did it (presenttotal) or not. */
+    static Reply homeworkCheckSummary(Req req) {
+        Db db = req.db();
+        JsonArray out = new JsonArray();
+        for (JsonObject hw : db.where("homeworks", "staffid", staffid(req), "homeworksubmissiondate", req.field("homeworkcheckdate"))) {
+            out.add(item(db, hw));
+        }
+        return Reply.list("Homework found.", out, "No homework to check on " + req.field("homeworkcheckdate") + ".");
+    }
+
+    /** homeworkcheckstatus: the class's students with their tick for the homework of that date. */
+    static Reply homeworkCheckStatus(Req req) {
+        Db db = req.db();
+        JsonObject hw = homeworkOn(db, req.field("classid"), req.field("sectionid"), req.field("subjectid"), req.field("homeworkcheckeddate"));
+        if (hw == null) return Reply.noData("No homework was given for this class and subject on this date.");
+        JsonObject check = db.one("homeworkchecks", "homeworkmasterid", s(hw, "homeworkmasterid"));
+        JsonArray out = new JsonArray();
+        for (JsonObject st : students(db, s(hw, "batchid"), s(hw, "classid"), s(hw, "sectionid"))) {
+            JsonObject o = new JsonObject();
+            JsonObject mine = checkOf(check, s(st, "studentid"));
+            o.addProperty("homeworkcheckdetailid", s(mine, "homeworkcheckdetailid"));
+            o.addProperty("homeworkcheckmasterid", s(check, "homeworkcheckmasterid"));
+            o.addProperty("studentid", s(st, "studentid"));
+            o.addProperty("studentname", Db.fullName(st));
+            o.addProperty("rollnumber", s(st, "rollnumber"));
+            o.addProperty("checkstatus", "Y".equals(s(mine, "checkstatus")));
+            out.add(o);
+        }
+        return Reply.list("Students found.", out, "No students found in this class.");
+    }
+
+    /** homeworkcheck: keeps each student's tick (postdata: [{homeworkcheckdetailid,homeworkcheckmasterid,checkstatus,studentid}]). */
+    static Reply homeworkCheck(Req req) {
+        Db db = req.db();
+        JsonObject hw = db.one("homeworks", "homeworkmasterid", req.field("homeworkmasterid"));
+        if (hw == null) hw = homeworkOn(db, req.field("classid"), req.field("sectionid"), req.field("subjectid"), req.field("homeworkcheckeddate"));
+        if (hw == null) return Reply.refused("This homework no longer exists.");
+        JsonObject check = db.one("homeworkchecks", "homeworkmasterid", s(hw, "homeworkmasterid"));
+        if (check != null && "Y".equals(s(check, "isverified"))) return Reply.refused("This homework has already been verified.");
+        JsonArray posted = JsonParser.parseString(req.field("postdata")).getAsJsonArray();
+        if (check == null) {
+            check = new JsonObject();
+            check.addProperty("homeworkmasterid", s(hw, "homeworkmasterid"));
+            check.addProperty("isverified", "N");
+            check.add("students", new JsonArray());
+            db.insert("homeworkchecks", "homeworkcheckmasterid", check);
+        }
+        check.addProperty("homeworkcheckeddate", req.field("homeworkcheckeddate"));
+        check.addProperty("checkedby", staffid(req));
+        JsonArray students = check.getAsJsonArray("students");
+        int next = students.size();
+        for (JsonElement e : posted) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = checkOf(check, s(p, "studentid"));
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("homeworkcheckdetailid", s(check, "homeworkcheckmasterid") + "-" + (++next));
+                row.addProperty("studentid", s(p, "studentid"));
+                students.add(row);
+            }
+            row.addProperty("checkstatus", p.get("checkstatus").getAsBoolean() ? "Y" : "N");
+        }
+        return Reply.ok("Homework has been checked.", new JsonObject());
+    }
+
+    /** homeworkcheckverify: closes the check of the homework of that date. */
+    static Reply homeworkCheckVerify(Req req) {
+        Db db = req.db();
+        JsonObject hw = homeworkOn(db, req.field("classid"), req.field("sectionid"), req.field("subjectid"), req.field("homeworkcheckeddate"));
+        JsonObject check = hw == null ? null : db.one("homeworkchecks", "homeworkmasterid", s(hw, "homeworkmasterid"));
+        if (check == null) return Reply.refused("Please check the homework before verifying it.");
+        check.addProperty("isverified", "Y");
+        return Reply.ok("Homework has been verified.", new JsonObject());
+    }
+
+    // ---- helpers ----
+
+    static String todayBs() {
+        com.hornet.dateconverter.Model m = new com.hornet.dateconverter.DateConverter().getTodayNepaliDate();
+        return String.format("%d-%02d-%02d", m.getYear(), m.getMonth() + 1, m.getDay());
+    }
+
+    static String staffid(Req req) {
+        return s(req.user(), "staffid");
+    }
+
+    static String batch(Req req) {
+        String b = req.param("batchid");
+        return b.isEmpty() ? SharedEndpoints.currentBatch(req.db()) : b;
+    }
+
+    /** The signed-in teacher's rows of "teachings" in the request's batch. */
+    static List<JsonObject> teachings(Req req) {
+        return req.db().where("teachings", "staffid", staffid(req), "batchid", batch(req));
+    }
+
+    static boolean teaches(Req req, String classid, String sectionid, String subjectid) {
+        for (JsonObject t : teachings(req)) {
+            if (s(t, "classid").equals(classid) && s(t, "sectionid").equals(sectionid)
+                    && (subjectid == null || has(t.getAsJsonArray("subjectids"), subjectid))) return true;
+        }
+        return false;
+    }
+
+    static JsonObject classSubject(Db db, String classid, String sectionid, String subjectid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("classid", classid);
+        o.addProperty("classname", SharedEndpoints.className(db, classid));
+        o.addProperty("sectionid", sectionid);
+        o.addProperty("sectionname", SharedEndpoints.sectionName(db, sectionid));
+        o.addProperty("subjectid", subjectid);
+        o.addProperty("subjectname", s(db.one("subjects", "subjectid", subjectid), "subjectname"));
+        return o;
+    }
+
+    static JsonObject homeworkOn(Db db, String classid, String sectionid, String subjectid, String date) {
+        JsonObject hw = db.one("homeworks", "classid", classid, "sectionid", sectionid, "subjectid", subjectid, "homeworkdate", date);
+        return hw != null ? hw : db.one("homeworks", "classid", classid, "sectionid", sectionid, "subjectid", subjectid, "homeworksubmissiondate", date);
+    }
+
+    static JsonObject saved(JsonObject hw) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"homeworkmasterid", "homeworkdetailid", "homeworkdate", "homeworksubmissiondate", "homeworkdetail", "remarks"}) {
+            o.addProperty(k, s(hw, k));
+        }
+        return o;
+    }
+
+    /** A homework as the lists show it, with its check counts. */
+    static JsonObject item(Db db, JsonObject hw) {
+        JsonObject o = classSubject(db, s(hw, "classid"), s(hw, "sectionid"), s(hw, "subjectid"));
+        o.addProperty("homeworkmasterid", s(hw, "homeworkmasterid"));
+        o.addProperty("batchid", s(hw, "batchid"));
+        o.addProperty("homeworkdatebs", s(hw, "homeworkdate"));
+        o.addProperty("homeworksubmissiondatebs", s(hw, "homeworksubmissiondate"));
+        o.addProperty("homeworkdetail", s(hw, "homeworkdetail"));
+        JsonObject check = db.one("homeworkchecks", "homeworkmasterid", s(hw, "homeworkmasterid"));
+        int present = 0, total = students(db, s(hw, "batchid"), s(hw, "classid"), s(hw, "sectionid")).size();
+        if (check != null) {
+            for (JsonElement e : check.getAsJsonArray("students")) if ("Y".equals(s(e.getAsJsonObject(), "checkstatus"))) present++;
+        }
+        o.addProperty("presenttotal", String.valueOf(present));
+        o.addProperty("absenttotal", String.valueOf(total - present));
+        o.addProperty("isverified", check == null ? "N" : s(check, "isverified"));
+        return o;
+    }
+
+    static List<JsonObject> students(Db db, String batchid, String classid, String sectionid) {
+        List<JsonObject> out = new ArrayList<>(db.where("students", "batchid", batchid, "classid", classid, "sectionid", sectionid));
+        out.sort((a, b) -> Integer.compare(num(s(a, "rollnumber")), num(s(b, "rollnumber"))));
+        return out;
+    }
+
+    static boolean has(JsonArray a, String v) {
+        for (JsonElement e : a) if (e.getAsString().equals(v)) return true;
+        return false;
+    }
+
+    static JsonObject checkOf(JsonObject check, String studentid) {
+        if (check == null) return null;
+        for (JsonElement e : check.getAsJsonArray("students")) {
+            if (s(e.getAsJsonObject(), "studentid").equals(studentid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static int num(String v) {
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
