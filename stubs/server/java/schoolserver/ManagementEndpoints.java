@@ -1,7 +1,14 @@
 // School server replacement (a stand-in for the school's REST server): endpoints of the management screens: home, attendance, homework, school location.
 package schoolserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static schoolserver.Db.s;
 
 final class ManagementEndpoints {
     private ManagementEndpoints() {
@@ -9,6 +16,8 @@ final class ManagementEndpoints {
 
     static void register(SchoolServer server) {
         server.on("mapsave", ManagementEndpoints::mapSave);
+        server.on("attendacesummaryclasswise", ManagementEndpoints::attendanceClassWise);
+        server.on("attendacewithstudentlist", ManagementEndpoints::attendanceWithStudents);
     }
 
     /**
@@ -32,5 +41,97 @@ final class ManagementEndpoints {
         loc.addProperty("longitude", req.field("longitude").trim());
         loc.addProperty("radius", String.valueOf(radius));
         return Reply.ok("School location saved.", loc.deepCopy());
+    }
+
+    /**
+     * attendacesummaryclasswise (attendancedate, BS): each class section of the current batch whose
+     * attendance was taken that day: [{"classid","sectionid","classname" ("Five A"),
+     * "presentstudents","absentstudents","totalstudent"}]. None taken: "D".
+     */
+    static Reply attendanceClassWise(Req req) {
+        Db db = req.db();
+        String date = req.field("attendancedate").trim();
+        if (date.isEmpty()) return Reply.refused("Please select a date.");
+        String batchid = SharedEndpoints.currentBatch(db);
+        JsonArray list = new JsonArray();
+        for (JsonObject cs : db.rows("classsections")) {
+            JsonObject taken = db.one("studentattendance", "batchid", batchid, "classid", s(cs, "classid"),
+                    "sectionid", s(cs, "sectionid"), "attendancedatebs", date);
+            if (taken == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("classid", s(cs, "classid"));
+            o.addProperty("sectionid", s(cs, "sectionid"));
+            o.addProperty("classname", sectionTitle(db, s(cs, "classid"), s(cs, "sectionid")));
+            int[] c = counts(taken);
+            o.addProperty("presentstudents", String.valueOf(c[0]));
+            o.addProperty("absentstudents", String.valueOf(c[1]));
+            o.addProperty("totalstudent", String.valueOf(c[0] + c[1]));
+            list.add(o);
+        }
+        return Reply.list("Attendance found.", list, "Attendance has not been taken on this date.");
+    }
+
+    /**
+     * attendacewithstudentlist (batchid, classid, sectionid, attendancedate): the section's students
+     * with that day's status: [{"studentid","studentname","rollnumber","photo","attendancestatus"
+     * (true present, false absent)}], by roll number. Not taken that day: "D".
+     */
+    static Reply attendanceWithStudents(Req req) {
+        Db db = req.db();
+        String batchid = req.param("batchid");
+        JsonObject taken = db.one("studentattendance", "batchid", batchid, "classid", req.field("classid"),
+                "sectionid", req.field("sectionid"), "attendancedatebs", req.field("attendancedate").trim());
+        if (taken == null) return Reply.noData("Attendance has not been taken on this date.");
+        JsonArray list = new JsonArray();
+        for (JsonObject st : sectionStudents(db, batchid, req.field("classid"), req.field("sectionid"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("studentid", s(st, "studentid"));
+            o.addProperty("studentname", Db.fullName(st));
+            o.addProperty("rollnumber", s(st, "rollnumber"));
+            o.addProperty("photo", s(st, "photo"));
+            o.addProperty("attendancestatus", "P".equals(statusOf(taken, s(st, "studentid"))));
+            list.add(o);
+        }
+        return Reply.list("Students found.", list, "There are no students in this class.");
+    }
+
+    // ---- helpers ----
+
+    /** "Five A": the class and section names. */
+    static String sectionTitle(Db db, String classid, String sectionid) {
+        return (SharedEndpoints.className(db, classid) + " " + SharedEndpoints.sectionName(db, sectionid)).trim();
+    }
+
+    /** The students of a class section in a batch, by roll number. */
+    static List<JsonObject> sectionStudents(Db db, String batchid, String classid, String sectionid) {
+        List<JsonObject> out = new ArrayList<>(db.where("students", "batchid", batchid, "classid", classid, "sectionid", sectionid));
+        out.sort((a, b) -> Integer.compare(num(s(a, "rollnumber")), num(s(b, "rollnumber"))));
+        return out;
+    }
+
+    /** present and absent counts of a day's attendance record. */
+    static int[] counts(JsonObject attendance) {
+        int[] c = new int[2];
+        for (JsonElement e : attendance.getAsJsonArray("students")) {
+            if ("P".equals(s(e.getAsJsonObject(), "status"))) c[0]++;
+            else c[1]++;
+        }
+        return c;
+    }
+
+    /** A student's status ("P"/"A") in a day's attendance record, "" when not in it. */
+    static String statusOf(JsonObject attendance, String studentid) {
+        for (JsonElement e : attendance.getAsJsonArray("students")) {
+            if (s(e.getAsJsonObject(), "studentid").equals(studentid)) return s(e.getAsJsonObject(), "status");
+        }
+        return "";
+    }
+
+    static int num(String v) {
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.jalvivio.schoolapp.management;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,12 +11,24 @@ import com.jalvivio.schoolapp.AppTestCase;
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 
+import com.biddu.com.adbs.Adbs;
+import com.jalvivio.schoolapp.utils.customdatepicker.DatePickerActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A signed-in management user (Ram Adhikari, user 105, staff 1) and the dialogs the screens show. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A signed-in management user (Ram Adhikari, user 105, staff 1) and the dialogs the screens show;
+ * a tall screen, so that the lists lay out all their rows.
+ */
+@Config(qualifiers = "w400dp-h2000dp")
 public abstract class ManagementTestCase extends AppTestCase {
 
     protected void signInManagement() {
@@ -38,6 +52,28 @@ public abstract class ManagementTestCase extends AppTestCase {
     protected static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         waitFor(() -> true);
+    }
+
+    /**
+     * Answers the DatePickerActivity the opener has just started for a result the way a user does:
+     * pages the calendar back to the month, taps the day and Done.
+     */
+    protected static void pickDate(Activity opener, int year, int month, int day) {
+        ShadowActivity.IntentForResult sent = shadowOf(opener).getNextStartedActivityForResult();
+        DatePickerActivity picker = Robolectric.buildActivity(DatePickerActivity.class, sent.intent).setup().get();
+        Adbs calendar = picker.findViewById(R.id.adbs);
+        while (calendar.getYear() * 12 + calendar.getMonth() > year * 12 + month) {
+            calendar.findViewWithTag("adbs_previous_month").performClick();
+        }
+        calendar.findViewWithTag("adbs_day_" + day).performClick();
+        picker.findViewById(R.id.card_done).performClick();
+        shadowOf(opener).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The activity the screen started last (and forgets it). */
+    protected static Intent nextStarted(Activity opener) {
+        return shadowOf(opener).getNextStartedActivity();
     }
 
     /** Every text shown under the view, in order. */

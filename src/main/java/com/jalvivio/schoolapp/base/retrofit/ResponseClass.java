@@ -43,6 +43,10 @@ public class ResponseClass {
 
     // Management screens
 
+    public static class ClassWiseAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingObject>> {}
+
+    public static class StudentsAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendancestudentlistings.StudentAttendaneObject>> {}
+
     // Management marks and feedback
 
     // Start, sign-in and landings
