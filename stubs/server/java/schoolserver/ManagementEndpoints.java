@@ -18,6 +18,10 @@ final class ManagementEndpoints {
         server.on("mapsave", ManagementEndpoints::mapSave);
         server.on("attendacesummaryclasswise", ManagementEndpoints::attendanceClassWise);
         server.on("attendacewithstudentlist", ManagementEndpoints::attendanceWithStudents);
+        // the teacher screens' homeworkcreated lists a teacher's own homework; management sees all
+        Handler teachers = server.handler("homeworkcreated");
+        server.on("homeworkcreated", req -> isManagement(req) ? homeworkCreated(req)
+                : teachers != null ? teachers.handle(req) : Reply.notFound("Unknown endpoint: homeworkcreated"));
     }
 
     /**
@@ -95,7 +99,50 @@ final class ManagementEndpoints {
         return Reply.list("Students found.", list, "There are no students in this class.");
     }
 
+    /**
+     * homeworkcreated (homeworkdate, homeworkstatus "create") for management: all homework given
+     * on the date (homeworkstatus "check": due on the date), by class, section and subject:
+     * [{"homeworkmasterid","batchid","classid","classname","sectionid","sectionname","subjectid",
+     * "subjectname","teachername","homeworkdatebs","homeworksubmissiondatebs","homeworkdetail"}].
+     * None: "D".
+     */
+    static Reply homeworkCreated(Req req) {
+        Db db = req.db();
+        String date = req.field("homeworkdate").trim();
+        String key = "check".equals(req.field("homeworkstatus")) ? "homeworksubmissiondate" : "homeworkdate";
+        List<JsonObject> found = new ArrayList<>(db.where("homeworks", key, date));
+        found.sort((a, b) -> {
+            int c = Integer.compare(num(s(a, "classid")), num(s(b, "classid")));
+            if (c == 0) c = Integer.compare(num(s(a, "sectionid")), num(s(b, "sectionid")));
+            return c != 0 ? c : Integer.compare(num(s(a, "subjectid")), num(s(b, "subjectid")));
+        });
+        JsonArray list = new JsonArray();
+        for (JsonObject hw : found) {
+            JsonObject o = new JsonObject();
+            o.addProperty("homeworkmasterid", s(hw, "homeworkmasterid"));
+            o.addProperty("batchid", s(hw, "batchid"));
+            o.addProperty("classid", s(hw, "classid"));
+            o.addProperty("classname", SharedEndpoints.className(db, s(hw, "classid")));
+            o.addProperty("sectionid", s(hw, "sectionid"));
+            o.addProperty("sectionname", SharedEndpoints.sectionName(db, s(hw, "sectionid")));
+            o.addProperty("subjectid", s(hw, "subjectid"));
+            o.addProperty("subjectname", s(db.one("subjects", "subjectid", s(hw, "subjectid")), "subjectname"));
+            o.addProperty("teachername", Db.fullName(db.one("staff", "staffid", s(hw, "staffid"))));
+            o.addProperty("homeworkdatebs", s(hw, "homeworkdate"));
+            o.addProperty("homeworksubmissiondatebs", s(hw, "homeworksubmissiondate"));
+            o.addProperty("homeworkdetail", s(hw, "homeworkdetail"));
+            list.add(o);
+        }
+        return Reply.list("Homework found.", list, "No homework found for " + date + ".");
+    }
+
     // ---- helpers ----
+
+    /** A management sign-in (role "school"). */
+    static boolean isManagement(Req req) {
+        JsonObject user = req.user();
+        return user != null && SharedEndpoints.hasRole(user, "school");
+    }
 
     /** "Five A": the class and section names. */
     static String sectionTitle(Db db, String classid, String sectionid) {

@@ -92,6 +92,11 @@ public final class SchoolServer {
         handlers.put(name, handler);
     }
 
+    /** The handler registered under the name, or null (an area may widen another area's endpoint). */
+    public Handler handler(String name) {
+        return handlers.get(name);
+    }
+
     /** Registers an endpoint that also works signed out (login, organizationlist, ...). */
     public void onOpen(String name, Handler handler) {
         on(name, handler);

@@ -71,6 +71,15 @@ public abstract class ManagementTestCase extends AppTestCase {
         waitFor(() -> true);
     }
 
+    /** Shows a tab fragment in a plain activity, as the landing's pager does. */
+    protected static <F extends android.support.v4.app.Fragment> F host(F fragment) {
+        android.support.v7.app.AppCompatActivity activity =
+                Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> true);
+        return fragment;
+    }
+
     /** The activity the screen started last (and forgets it). */
     protected static Intent nextStarted(Activity opener) {
         return shadowOf(opener).getNextStartedActivity();

@@ -45,6 +45,8 @@ public class ResponseClass {
 
     public static class ClassWiseAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingObject>> {}
 
+    public static class ManagementHomeworkResponse extends Reply<List<com.jalvivio.schoolapp.management.managementhomework.ManagementHomeworkObject>> {}
+
     public static class StudentsAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendancestudentlistings.StudentAttendaneObject>> {}
 
     // Management marks and feedback
