@@ -58,6 +58,10 @@ public class ResponseClass {
 
     // Teacher screens
 
+    public static class AttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceObject>> {}
+
+    public static class AttendanceAfterSave extends Reply<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceSaveResponse> {}
+
     // Teacher homework, marks and ledger
     public static class TeacherHomeworkHomeResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.TeacherHomeworkObject>> {}
     public static class ClassSelectResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.createhomework.fragments.classselection.ClassSubjectObject>> {}
@@ -65,6 +69,12 @@ public class ResponseClass {
     public static class HomeworkCheckResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.checkhomework.CheckHomeworkObject>> {}
 
     // Management screens
+
+    public static class ClassWiseAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingObject>> {}
+
+    public static class ManagementHomeworkResponse extends Reply<List<com.jalvivio.schoolapp.management.managementhomework.ManagementHomeworkObject>> {}
+
+    public static class StudentsAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendancestudentlistings.StudentAttendaneObject>> {}
 
     // Management marks and feedback
 
