@@ -36,6 +36,9 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks, which is static
+        // and would otherwise stay off for the next tests.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("schoolapp.server");
     }

@@ -91,6 +91,7 @@ public class CreateHomeworkTest extends TeacherWorkTestCase {
         signInTeacher();
         String today = DateRoundOff.getTodayNepaliDate();
         JsonObject hw = homework("1", "1", "1", today, today);
+        int kept = server.db().where("homeworks", "classid", "1", "sectionid", "1", "subjectid", "1").size();
         CreateHomeworkActivity a = chooseClass(0);                         // Five A, English: given today
         assertEquals(1, server.requests("homeworkedit").size());
         assertEquals("Update Homework", ((TextView) a.findViewById(R.id.tv_create)).getText().toString());
@@ -99,17 +100,18 @@ public class CreateHomeworkTest extends TeacherWorkTestCase {
         detail.setText("Write an essay on your school.");
         a.findViewById(R.id.tv_create).performClick();
         waitFor(() -> dialogMessage().equals("Your homework has been updated."));
-        assertEquals(1, server.db().where("homeworks", "classid", "1", "sectionid", "1", "subjectid", "1").size());
+        assertEquals(kept, server.db().where("homeworks", "classid", "1", "sectionid", "1", "subjectid", "1").size());
         assertEquals("Write an essay on your school.", s(hw, "homeworkdetail"));
     }
 
     @Test
     public void anEmptyDetailIsRefusedWithTheServersMessage() {
         signInTeacher();
+        int kept = server.db().rows("homeworks").size();
         CreateHomeworkActivity a = chooseClass(1);
         pickDeadline(a);
         a.findViewById(R.id.tv_create).performClick();
         waitFor(() -> dialogMessage().equals("Please enter the homework detail."));
-        assertEquals(0, server.db().rows("homeworks").size());
+        assertEquals(kept, server.db().rows("homeworks").size());
     }
 }
