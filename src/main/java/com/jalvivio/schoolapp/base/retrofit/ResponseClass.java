@@ -1,5 +1,10 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
+import com.jalvivio.schoolapp.objects.ClassRoutineObject;
+import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
+import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
+import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
+
 import java.util.List;
 
 /**
@@ -34,16 +39,46 @@ public class ResponseClass {
     }
 
     // Shared screens
+    public static class OrganizationResponse extends Reply<List<com.jalvivio.schoolapp.organizationprofile.OrganizationProfileObject>> {}
+    public static class StaffResponse extends Reply<List<com.jalvivio.schoolapp.stafflisting.StaffObject>> {}
+    public static class NoticeResponse extends Reply<List<com.jalvivio.schoolapp.notice.NoticeObject>> {}
+    public static class RoleResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticereceiverselection.RoleObject>> {}
+    public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
+    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
+    public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
 
     // Parent screens
+    public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
+
+    public static class ParentBillDetailResponse extends Reply<ParentBillDetailObject> {}
+
+    public static class ParentHomeworkResponse extends Reply<List<HomeworkParentObject>> {}
+
+    public static class ClassRoutineResponse extends Reply<List<ClassRoutineObject>> {}
 
     // Teacher screens
 
+    public static class AttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceObject>> {}
+
+    public static class AttendanceAfterSave extends Reply<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceSaveResponse> {}
+
     // Teacher homework, marks and ledger
+    public static class TeacherHomeworkHomeResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.TeacherHomeworkObject>> {}
+    public static class ClassSelectResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.createhomework.fragments.classselection.ClassSubjectObject>> {}
+    public static class HomeworkSaveResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.createhomework.fragments.createhw.HomeworkSavedObject>> {}
+    public static class HomeworkCheckResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.checkhomework.CheckHomeworkObject>> {}
 
     // Management screens
 
+    public static class ClassWiseAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingObject>> {}
+
+    public static class ManagementHomeworkResponse extends Reply<List<com.jalvivio.schoolapp.management.managementhomework.ManagementHomeworkObject>> {}
+
+    public static class StudentsAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendancestudentlistings.StudentAttendaneObject>> {}
+
     // Management marks and feedback
+
+    public static class ReceivedFeedbackResponse extends Reply<List<com.jalvivio.schoolapp.management.receivedfeedbacks.fragments.ReceivedFeedbackObject>> {}
 
     // Start, sign-in and landings
     public static class LoginResponse extends Reply<com.jalvivio.schoolapp.login.objects.LoginObject> {}
