@@ -60,7 +60,7 @@ final class StartEndpoints {
         return Reply.ok("App version found.", o);
     }
 
-    /** checkupdatetoken: {"appkey": "organizationid-maptoken"}; the map token changes with each saved location. */
+    /** checkupdatetoken: {"appkey": "organizationid-maptoken"} (the app compares the part after the dash with its map token). */
     static Reply checkUpdateToken(Req req) {
         Db db = req.db();
         JsonObject o = new JsonObject();
