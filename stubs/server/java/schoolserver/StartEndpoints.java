@@ -85,10 +85,10 @@ final class StartEndpoints {
         return Reply.ok("Device token updated.", new JsonObject());
     }
 
-    /** changemyprofile (key, value): changes one field (email, gender, localaddress, bloodgroup) of the user's own record. */
+    /** changemyprofile (key, changedata): changes one field (email, gender, localaddress, bloodgroup) of the user's own record. */
     static Reply changeMyProfile(Req req) {
         String key = req.field("key").trim();
-        String value = req.field("value");
+        String value = req.field("changedata");
         boolean known = false;
         for (String k : PROFILE_FIELDS) known |= k.equals(key);
         if (!known) return Reply.refused("This field cannot be changed.");
