@@ -52,6 +52,12 @@ public abstract class SharedTestCase extends AppTestCase {
         return d == null ? null : ((TextView) d.findViewById(R.id.tv_msg)).getText().toString();
     }
 
+    /** The text of the snackbar the screen shows, or null. */
+    protected static String snackbarText(android.app.Activity a) {
+        TextView t = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
+    }
+
     protected static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

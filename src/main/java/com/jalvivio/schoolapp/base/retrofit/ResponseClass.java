@@ -41,6 +41,7 @@ public class ResponseClass {
     public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
     public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
     public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
+    public static class NotificationResponse extends Reply<List<com.jalvivio.schoolapp.notification.NotificationObject>> {}
 
     // Parent screens
 
