@@ -29,6 +29,7 @@ final class SharedEndpoints {
         server.on("getclasssectionwisestudent", SharedEndpoints::classSectionStudents);
         server.on("noticelist", SharedEndpoints::noticeList);
         server.on("savenotice", SharedEndpoints::saveNotice);
+        server.on("changepassword", SharedEndpoints::changePassword);
     }
 
     /**
@@ -417,6 +418,18 @@ final class SharedEndpoints {
         n.addProperty("file", req.field("previousfile"));
         db.insert("notices", "noticeid", n);
         return Reply.ok("Notice has been published.", new JsonObject());
+    }
+
+    /**
+     * changepassword (oldpassword, newpassword): checks the old password and keeps the new one, so
+     * the next login needs it.
+     */
+    static Reply changePassword(Req req) {
+        JsonObject user = req.user();
+        if (req.field("oldpassword").isEmpty() || req.field("newpassword").isEmpty()) return Reply.refused("Please enter your old and new password.");
+        if (!s(user, "password").equals(req.field("oldpassword"))) return Reply.refused("Your old password is incorrect.");
+        user.addProperty("password", req.field("newpassword"));
+        return Reply.ok("Your password has been changed.", new JsonObject());
     }
 
     // ---- helpers shared by the areas ----
