@@ -30,6 +30,7 @@ final class SharedEndpoints {
         server.on("noticelist", SharedEndpoints::noticeList);
         server.on("savenotice", SharedEndpoints::saveNotice);
         server.on("changepassword", SharedEndpoints::changePassword);
+        server.on("classlist", SharedEndpoints::classList);
     }
 
     /**
@@ -430,6 +431,18 @@ final class SharedEndpoints {
         if (!s(user, "password").equals(req.field("oldpassword"))) return Reply.refused("Your old password is incorrect.");
         user.addProperty("password", req.field("newpassword"));
         return Reply.ok("Your password has been changed.", new JsonObject());
+    }
+
+    /** classlist: the school's classes, [{"classid","classname"}]; none: "D". */
+    static Reply classList(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : req.db().rows("classes")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("classid", s(c, "classid"));
+            o.addProperty("classname", s(c, "classname"));
+            out.add(o);
+        }
+        return Reply.list("Classes found.", out, "No classes found.");
     }
 
     // ---- helpers shared by the areas ----

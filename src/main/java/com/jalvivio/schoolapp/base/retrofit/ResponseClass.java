@@ -42,6 +42,7 @@ public class ResponseClass {
     public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
     public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
     public static class NotificationResponse extends Reply<List<com.jalvivio.schoolapp.notification.NotificationObject>> {}
+    public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
 
     // Parent screens
 
