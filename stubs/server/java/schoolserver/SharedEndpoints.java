@@ -29,6 +29,8 @@ final class SharedEndpoints {
         server.on("getclasssectionwisestudent", SharedEndpoints::classSectionStudents);
         server.on("noticelist", SharedEndpoints::noticeList);
         server.on("savenotice", SharedEndpoints::saveNotice);
+        server.on("changepassword", SharedEndpoints::changePassword);
+        server.on("classlist", SharedEndpoints::classList);
     }
 
     /**
@@ -417,6 +419,30 @@ final class SharedEndpoints {
         n.addProperty("file", req.field("previousfile"));
         db.insert("notices", "noticeid", n);
         return Reply.ok("Notice has been published.", new JsonObject());
+    }
+
+    /**
+     * changepassword (oldpassword, newpassword): checks the old password and keeps the new one, so
+     * the next login needs it.
+     */
+    static Reply changePassword(Req req) {
+        JsonObject user = req.user();
+        if (req.field("oldpassword").isEmpty() || req.field("newpassword").isEmpty()) return Reply.refused("Please enter your old and new password.");
+        if (!s(user, "password").equals(req.field("oldpassword"))) return Reply.refused("Your old password is incorrect.");
+        user.addProperty("password", req.field("newpassword"));
+        return Reply.ok("Your password has been changed.", new JsonObject());
+    }
+
+    /** classlist: the school's classes, [{"classid","classname"}]; none: "D". */
+    static Reply classList(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : req.db().rows("classes")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("classid", s(c, "classid"));
+            o.addProperty("classname", s(c, "classname"));
+            out.add(o);
+        }
+        return Reply.list("Classes found.", out, "No classes found.");
     }
 
     // ---- helpers shared by the areas ----
