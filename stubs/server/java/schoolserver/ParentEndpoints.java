@@ -26,6 +26,8 @@ final class ParentEndpoints {
         server.on("examtype", ParentEndpoints::examTypes);
         server.on("examroutine", ParentEndpoints::examRoutine);
         server.on("classlist", ParentEndpoints::classList);
+        server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
+        server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
     }
 
     /**
@@ -218,5 +220,125 @@ final class ParentEndpoints {
             out.add(o);
         }
         return Reply.list("Classes found.", out, "No classes found.");
+    }
+
+    /** resultpublishexamtype (classid, sectionid, batchid header): the exams whose results are published. */
+    static Reply publishedExamTypes(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject e : req.db().where("examtypes", "batchid", req.param("batchid"), "ispublished", "Y")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("examtypeid", s(e, "examtypeid"));
+            o.addProperty("examtypename", s(e, "examtypename"));
+            out.add(o);
+        }
+        return Reply.list("Published exams found.", out, "No results have been published yet.");
+    }
+
+    /**
+     * studentmarksheet (classid, sectionid, examtypeid, studentid header): the student's result of
+     * a published exam, from the marks the teachers entered ("marks") and the school's marksheet
+     * setting: {"markstype","marksheettools","percentage","grade","passfailstatus","rollnumber",
+     * "rank","presentattendance","totalattendance","subjects":[{"subjectname","fullmarks",
+     * "obtainedmarks","grade"}],"gradelist":[{"grade","gradepoint","range","remarks"}],
+     * "divisionlist":[{"division","range"}]}. Not published or no marks: "D".
+     */
+    static Reply studentMarksheet(Req req) {
+        Db db = req.db();
+        JsonObject st = student(req);
+        if (st == null) return Reply.refused(NOT_YOUR_STUDENT);
+        JsonObject exam = db.one("examtypes", "examtypeid", req.field("examtypeid"), "ispublished", "Y");
+        if (exam == null) return Reply.noData("The result of this exam has not been published yet.");
+        JsonObject setting = db.object("marksheetsetting");
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), examtypeid = req.field("examtypeid");
+
+        JsonArray subjects = new JsonArray();
+        double[] mine = result(db, setting, examtypeid, classid, sectionid, s(st, "studentid"), subjects);
+        if (subjects.size() == 0) return Reply.noData("The result of this exam is not available yet.");
+        int rank = 1;
+        for (JsonObject other : db.where("students", "classid", classid, "sectionid", sectionid)) {
+            double[] r = result(db, setting, examtypeid, classid, sectionid, s(other, "studentid"), new JsonArray());
+            if (r[0] > mine[0]) rank++;
+        }
+        int present = 0, total = 0;
+        for (JsonObject day : db.where("studentattendance", "batchid", s(st, "batchid"), "classid", classid, "sectionid", sectionid)) {
+            for (JsonElement e : day.getAsJsonArray("students")) {
+                if (!s(e.getAsJsonObject(), "studentid").equals(s(st, "studentid"))) continue;
+                total++;
+                if (s(e.getAsJsonObject(), "status").equals("P")) present++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("markstype", s(setting, "markstype"));
+        out.add("marksheettools", setting.getAsJsonArray("marksheettools").deepCopy());
+        out.addProperty("percentage", String.format(java.util.Locale.ROOT, "%.2f", mine[0]));
+        out.addProperty("grade", gradeOf(setting, mine[0]));
+        out.addProperty("passfailstatus", mine[1] == 1 ? "Passed" : "Failed");
+        out.addProperty("rollnumber", "Roll No: " + s(st, "rollnumber"));
+        out.addProperty("rank", String.valueOf(rank));
+        out.addProperty("presentattendance", String.valueOf(present));
+        out.addProperty("totalattendance", String.valueOf(total));
+        out.add("subjects", subjects);
+        JsonArray grades = new JsonArray();
+        for (JsonElement g : setting.getAsJsonArray("grades")) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"grade", "gradepoint", "range", "remarks"}) o.addProperty(k, s(g.getAsJsonObject(), k));
+            grades.add(o);
+        }
+        JsonArray divisions = new JsonArray();
+        for (JsonElement d : setting.getAsJsonArray("divisions")) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"division", "range"}) o.addProperty(k, s(d.getAsJsonObject(), k));
+            divisions.add(o);
+        }
+        out.add("gradelist", grades);
+        out.add("divisionlist", divisions);
+        return Reply.ok("Marksheet found.", out);
+    }
+
+    /**
+     * One student's marks of an exam: fills subjects (one row per subject with entered marks) and
+     * gives {percentage, 1 when every subject is passed else 0}.
+     */
+    private static double[] result(Db db, JsonObject setting, String examtypeid, String classid, String sectionid,
+                                   String studentid, JsonArray subjects) {
+        double obtained = 0, full = 0;
+        boolean passed = true;
+        for (JsonObject m : db.where("marks", "examtypeid", examtypeid, "classid", classid, "sectionid", sectionid)) {
+            JsonObject mark = null;
+            for (JsonElement e : m.getAsJsonArray("students")) {
+                if (s(e.getAsJsonObject(), "studentid").equals(studentid)) mark = e.getAsJsonObject();
+            }
+            if (mark == null) continue;
+            JsonObject subject = db.one("subjects", "subjectid", s(m, "subjectid"));
+            double t = num(s(mark, "obtaintmarks")), p = num(s(mark, "obtainpmarks"));
+            double subjectFull = num(s(subject, "theoryfullmarks")) + num(s(subject, "practicalfullmarks"));
+            passed &= s(mark, "ispresent").equals("Y") && t >= num(s(subject, "theorypassmarks"))
+                    && p >= num(s(subject, "practicalpassmarks"));
+            obtained += t + p;
+            full += subjectFull;
+            JsonObject row = new JsonObject();
+            row.addProperty("subjectname", s(subject, "subjectname"));
+            row.addProperty("fullmarks", plain(subjectFull));
+            row.addProperty("obtainedmarks", plain(t + p));
+            row.addProperty("grade", gradeOf(setting, subjectFull == 0 ? 0 : 100 * (t + p) / subjectFull));
+            subjects.add(row);
+        }
+        return new double[]{full == 0 ? 0 : 100 * obtained / full, passed ? 1 : 0};
+    }
+
+    private static String gradeOf(JsonObject setting, double percent) {
+        for (JsonElement g : setting.getAsJsonArray("grades")) {
+            if (percent >= num(s(g.getAsJsonObject(), "from"))) return s(g.getAsJsonObject(), "grade");
+        }
+        return "";
+    }
+
+    private static double num(String v) {
+        return v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    /** 78.0 gives "78", 78.5 gives "78.5". */
+    private static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 }

@@ -5,6 +5,7 @@ import com.jalvivio.schoolapp.objects.ExamRoutineObject;
 import com.jalvivio.schoolapp.objects.ExamTypeObject;
 import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
+import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
 import com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject;
 
@@ -57,6 +58,8 @@ public class ResponseClass {
     public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
 
     public static class ClassOnlyResponse extends Reply<List<ClassOnlyFilterObject>> {}
+
+    public static class MarksheetResponse extends Reply<MarksResponseObject> {}
 
     // Teacher screens
 
