@@ -28,6 +28,7 @@ final class ParentEndpoints {
         server.on("classlist", ParentEndpoints::classList);
         server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
         server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
+        server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
     }
 
     /**
@@ -238,7 +239,7 @@ final class ParentEndpoints {
      * studentmarksheet (classid, sectionid, examtypeid, studentid header): the student's result of
      * a published exam, from the marks the teachers entered ("marks") and the school's marksheet
      * setting: {"markstype","marksheettools","percentage","grade","passfailstatus","rollnumber",
-     * "rank","presentattendance","totalattendance","subjects":[{"subjectname","fullmarks",
+     * "rank","presentattendance","totalattendance" (days of the school year),"subjects":[{"subjectname","fullmarks",
      * "obtainedmarks","grade"}],"gradelist":[{"grade","gradepoint","range","remarks"}],
      * "divisionlist":[{"division","range"}]}. Not published or no marks: "D".
      */
@@ -260,7 +261,10 @@ final class ParentEndpoints {
             if (r[0] > mine[0]) rank++;
         }
         int present = 0, total = 0;
+        JsonObject batch = db.one("batches", "batchid", s(st, "batchid"));
         for (JsonObject day : db.where("studentattendance", "batchid", s(st, "batchid"), "classid", classid, "sectionid", sectionid)) {
+            String date = s(day, "attendancedatebs");
+            if (date.compareTo(s(batch, "startdatebs")) < 0 || date.compareTo(s(batch, "enddatebs")) > 0) continue;
             for (JsonElement e : day.getAsJsonArray("students")) {
                 if (!s(e.getAsJsonObject(), "studentid").equals(s(st, "studentid"))) continue;
                 total++;
@@ -340,5 +344,52 @@ final class ParentEndpoints {
     /** 78.0 gives "78", 78.5 gives "78.5". */
     private static String plain(double v) {
         return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /**
+     * attendacestudentssummary (batchid, classid, sectionid, attendancedate = BS month "YYYY-MM",
+     * type, studentid): the student's attendance in that month, "mlist":[{"presenttotal",
+     * "absenttotal","totaldays"}] (leave counts as absent), and "todaystatus": with type
+     * "dashboard" whether the student is present today (true/false), else each day taken,
+     * [{"attendancedatebs","attendancestatus":"Y"|"N"}].
+     */
+    static Reply attendanceSummary(Req req) {
+        JsonObject st = student(req);
+        if (st == null) return Reply.refused(NOT_YOUR_STUDENT);
+        String month = req.field("attendancedate").trim();
+        if (!month.matches("\\d{4}-\\d{2}")) return Reply.refused("Please select a month.");
+        String today = java.time.LocalDate.now().toString();
+        List<JsonObject> days = req.db().where("studentattendance", "batchid", req.param("batchid"),
+                "classid", req.field("classid"), "sectionid", req.field("sectionid"));
+        days.sort((a, b) -> s(a, "attendancedatebs").compareTo(s(b, "attendancedatebs")));
+        int present = 0, absent = 0;
+        boolean presentToday = false;
+        JsonArray statuses = new JsonArray();
+        for (JsonObject day : days) {
+            for (JsonElement e : day.getAsJsonArray("students")) {
+                JsonObject mark = e.getAsJsonObject();
+                if (!s(mark, "studentid").equals(s(st, "studentid"))) continue;
+                boolean here = s(mark, "status").equals("P");
+                if (s(day, "attendancedatead").equals(today)) presentToday = here;
+                if (!s(day, "attendancedatebs").startsWith(month + "-")) continue;
+                if (here) present++;
+                else absent++;
+                JsonObject o = new JsonObject();
+                o.addProperty("attendancedatebs", s(day, "attendancedatebs"));
+                o.addProperty("attendancestatus", here ? "Y" : "N");
+                statuses.add(o);
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("presenttotal", String.valueOf(present));
+        summary.addProperty("absenttotal", String.valueOf(absent));
+        summary.addProperty("totaldays", String.valueOf(present + absent));
+        JsonObject out = new JsonObject();
+        if (req.field("type").equals("dashboard")) out.addProperty("todaystatus", presentToday);
+        else out.add("todaystatus", statuses);
+        JsonArray mlist = new JsonArray();
+        mlist.add(summary);
+        out.add("mlist", mlist);
+        return Reply.ok("Attendance found.", out);
     }
 }

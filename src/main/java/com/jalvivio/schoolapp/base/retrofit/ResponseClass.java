@@ -3,6 +3,7 @@ package com.jalvivio.schoolapp.base.retrofit;
 import com.jalvivio.schoolapp.objects.ClassRoutineObject;
 import com.jalvivio.schoolapp.objects.ExamRoutineObject;
 import com.jalvivio.schoolapp.objects.ExamTypeObject;
+import com.jalvivio.schoolapp.parent.attendance.object.AttendanceParentDetailObject;
 import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
 import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
@@ -60,6 +61,8 @@ public class ResponseClass {
     public static class ClassOnlyResponse extends Reply<List<ClassOnlyFilterObject>> {}
 
     public static class MarksheetResponse extends Reply<MarksResponseObject> {}
+
+    public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
     // Teacher screens
 
