@@ -1,9 +1,14 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
 import com.jalvivio.schoolapp.objects.ClassRoutineObject;
+import com.jalvivio.schoolapp.objects.ExamRoutineObject;
+import com.jalvivio.schoolapp.objects.ExamTypeObject;
+import com.jalvivio.schoolapp.parent.attendance.object.AttendanceParentDetailObject;
 import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
+import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
+import com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject;
 
 import java.util.List;
 
@@ -57,6 +62,16 @@ public class ResponseClass {
     public static class ParentHomeworkResponse extends Reply<List<HomeworkParentObject>> {}
 
     public static class ClassRoutineResponse extends Reply<List<ClassRoutineObject>> {}
+
+    public static class ExamTypeResponse extends Reply<List<ExamTypeObject>> {}
+
+    public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
+
+    public static class ClassOnlyResponse extends Reply<List<ClassOnlyFilterObject>> {}
+
+    public static class MarksheetResponse extends Reply<MarksResponseObject> {}
+
+    public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
     // Teacher screens
 
