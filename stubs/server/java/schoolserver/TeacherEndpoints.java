@@ -1,10 +1,196 @@
 // School server replacement (a stand-in for the school's REST server): endpoints of the teacher screens: home, attendance, check-in, routines, feedbacks.
 package schoolserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hornet.dateconverter.DateConverter;
+import com.hornet.dateconverter.Model;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static schoolserver.Db.s;
+
+/**
+ * Class attendance (roster, save, verify), the teacher's own check-ins, routines and feedbacks.
+ * Class attendance lives in "studentattendance": one row per class section and BS date, with the
+ * students' "P"/"A" statuses.
+ */
 final class TeacherEndpoints {
     private TeacherEndpoints() {
     }
 
     static void register(SchoolServer server) {
+        server.on("attendacelist", TeacherEndpoints::attendanceList);
+        server.on("attendancesave", TeacherEndpoints::attendanceSave);
+        server.on("verifyattendance", TeacherEndpoints::verifyAttendance);
+    }
+
+    /**
+     * attendacelist (batchid, classid, sectionid, attendancedate BS): the class section's students
+     * by roll number, each {"studentid","studentname","rollnumber","attendancestatus" (true =
+     * present; true when the day has not been saved yet),"attendancemasterid","attendancedetailid"}.
+     * No students: "D".
+     */
+    static Reply attendanceList(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), batchid = req.param("batchid");
+        if (classid.isEmpty() || sectionid.isEmpty()) return Reply.refused("Please choose a class and section.");
+        JsonObject master = db.one("studentattendance", "batchid", batchid, "classid", classid, "sectionid", sectionid,
+                "attendancedatebs", req.field("attendancedate"));
+        JsonArray list = new JsonArray();
+        for (JsonObject st : roster(db, batchid, classid, sectionid)) {
+            JsonObject saved = entry(master, s(st, "studentid"));
+            JsonObject o = new JsonObject();
+            o.addProperty("studentid", s(st, "studentid"));
+            o.addProperty("studentname", Db.fullName(st));
+            o.addProperty("rollnumber", s(st, "rollnumber"));
+            o.addProperty("attendancestatus", saved == null || s(saved, "status").equals("P"));
+            o.addProperty("attendancemasterid", s(master, "attendancemasterid"));
+            o.addProperty("attendancedetailid", saved == null ? "" : s(master, "attendancemasterid") + "-" + s(st, "studentid"));
+            list.add(o);
+        }
+        return Reply.list("Students found.", list, "No students found in this class.");
+    }
+
+    /**
+     * attendancesave (postdata: [{"studentid","attendancestatus"(bool),...}], batchid, classid,
+     * sectionid, presenttime (the client's clock in ms), attendancedate BS, staffid (management
+     * taking it for a teacher; else the signed-in staff)): keeps the day's statuses and answers
+     * {"summary":[{"presentcount","absentcount","studenttotal","isverified"}],
+     *  "attendance":[{"studentid","attendancestatus","attendancemasterid","attendancedetailid"}]}.
+     * A verified day can't be changed.
+     */
+    static Reply attendanceSave(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), batchid = req.param("batchid");
+        String date = req.field("attendancedate");
+        JsonArray posted;
+        try {
+            JsonElement e = JsonParser.parseString(req.field("postdata"));
+            posted = e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return Reply.refused("Invalid attendance data.");
+        }
+        if (posted.size() == 0) return Reply.refused("There are no students to save attendance for.");
+        if (classid.isEmpty() || sectionid.isEmpty() || !date.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return Reply.refused("Please choose a class, section and date.");
+        }
+        JsonObject master = db.one("studentattendance", "batchid", batchid, "classid", classid, "sectionid", sectionid,
+                "attendancedatebs", date);
+        if (master != null && s(master, "isverified").equals("Y")) {
+            return Reply.refused("Attendance of this day has already been verified.");
+        }
+        if (master == null) {
+            master = new JsonObject();
+            master.addProperty("batchid", batchid);
+            master.addProperty("classid", classid);
+            master.addProperty("sectionid", sectionid);
+            master.addProperty("attendancedatebs", date);
+            master.addProperty("attendancedatead", adDate(date));
+            master.addProperty("isverified", "N");
+            master.add("students", new JsonArray());
+            db.insert("studentattendance", "attendancemasterid", master);
+        }
+        master.addProperty("presenttime", clock(req.field("presenttime")));
+        master.addProperty("takenby", req.field("staffid").isEmpty() ? s(req.user(), "staffid") : req.field("staffid"));
+        JsonArray students = new JsonArray();
+        JsonArray attendance = new JsonArray();
+        int present = 0;
+        for (JsonElement e : posted) {
+            JsonObject p = e.getAsJsonObject();
+            boolean isPresent = p.has("attendancestatus") && p.get("attendancestatus").getAsBoolean();
+            if (isPresent) present++;
+            JsonObject st = new JsonObject();
+            st.addProperty("studentid", s(p, "studentid"));
+            st.addProperty("status", isPresent ? "P" : "A");
+            students.add(st);
+            JsonObject a = new JsonObject();
+            a.addProperty("studentid", s(p, "studentid"));
+            a.addProperty("attendancestatus", isPresent);
+            a.addProperty("attendancemasterid", s(master, "attendancemasterid"));
+            a.addProperty("attendancedetailid", s(master, "attendancemasterid") + "-" + s(p, "studentid"));
+            attendance.add(a);
+        }
+        master.add("students", students);
+        JsonObject out = new JsonObject();
+        JsonArray summary = new JsonArray();
+        summary.add(summaryOf(master));
+        out.add("summary", summary);
+        out.add("attendance", attendance);
+        return Reply.ok("Attendance has been saved.", out);
+    }
+
+    /** verifyattendance (attendancemasterid): marks the saved day verified. */
+    static Reply verifyAttendance(Req req) {
+        JsonObject master = req.db().one("studentattendance", "attendancemasterid", req.field("attendancemasterid"));
+        if (master == null) return Reply.refused("Please save the attendance before verifying it.");
+        master.addProperty("isverified", "Y");
+        return Reply.ok("Attendance has been verified.", summaryOf(master));
+    }
+
+    // ---- helpers ----
+
+    /** A saved class day's counts: {"presentcount","absentcount","studenttotal","isverified"}. */
+    static JsonObject summaryOf(JsonObject master) {
+        int present = 0, total = 0;
+        for (JsonElement e : master.getAsJsonArray("students")) {
+            total++;
+            if (s(e.getAsJsonObject(), "status").equals("P")) present++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("presentcount", String.valueOf(present));
+        o.addProperty("absentcount", String.valueOf(total - present));
+        o.addProperty("studenttotal", String.valueOf(total));
+        o.addProperty("isverified", s(master, "isverified"));
+        return o;
+    }
+
+    static List<JsonObject> roster(Db db, String batchid, String classid, String sectionid) {
+        List<JsonObject> out = new ArrayList<>(db.where("students", "batchid", batchid, "classid", classid, "sectionid", sectionid));
+        out.sort(Comparator.comparingInt(st -> num(s(st, "rollnumber"))));
+        return out;
+    }
+
+    private static JsonObject entry(JsonObject master, String studentid) {
+        if (master == null) return null;
+        for (JsonElement e : master.getAsJsonArray("students")) {
+            if (s(e.getAsJsonObject(), "studentid").equals(studentid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The AD date ("yyyy-MM-dd") of a BS date ("yyyy-MM-dd"), "" when it can't be converted. */
+    static String adDate(String bs) {
+        try {
+            String[] p = bs.split("-");
+            Model m = new DateConverter().getEnglishDate(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+            return String.format(Locale.ROOT, "%04d-%02d-%02d", m.getYear(), m.getMonth() + 1, m.getDay());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** "HH:mm" of a client clock value in ms; another value as it came. */
+    private static String clock(String millis) {
+        try {
+            return new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date(Long.parseLong(millis)));
+        } catch (NumberFormatException e) {
+            return millis;
+        }
+    }
+
+    static int num(String n) {
+        try {
+            return Integer.parseInt(n.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -39,6 +39,10 @@ public class ResponseClass {
 
     // Teacher screens
 
+    public static class AttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceObject>> {}
+
+    public static class AttendanceAfterSave extends Reply<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceSaveResponse> {}
+
     // Teacher homework, marks and ledger
 
     // Management screens
