@@ -1,10 +1,107 @@
 // School server replacement (a stand-in for the school's REST server): endpoints of the parent screens (parent/).
 package schoolserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static schoolserver.Db.s;
+
+/** Bills, homework, routines, marksheet, attendance and the home tab of a parent or student. */
 final class ParentEndpoints {
+    static final String[] BS_MONTHS = {"Baisakh", "Jestha", "Ashadh", "Shrawan", "Bhadra", "Ashwin",
+            "Kartik", "Mangsir", "Poush", "Magh", "Falgun", "Chaitra"};
+
     private ParentEndpoints() {
     }
 
     static void register(SchoolServer server) {
+        server.on("studentbillsummary", ParentEndpoints::billSummary);
+        server.on("studentbilldetail", ParentEndpoints::billDetail);
+    }
+
+    /**
+     * The student a parent or student asks about (the studentid header or field): one of the
+     * signed-in parent's children, or the signed-in student; null otherwise.
+     */
+    static JsonObject student(Req req) {
+        JsonObject user = req.user();
+        JsonObject st = req.db().one("students", "studentid", req.param("studentid"));
+        if (user == null || st == null) return null;
+        boolean mine = (SharedEndpoints.hasRole(user, "parent") && s(st, "parentid").equals(s(user, "parentid")))
+                || (SharedEndpoints.hasRole(user, "student") && s(st, "studentid").equals(s(user, "studentid")));
+        return mine ? st : null;
+    }
+
+    static final String NOT_YOUR_STUDENT = "Please select one of your children.";
+
+    /** "2081-04-01" gives "Shrawan 2081". */
+    static String monthOf(String datebs) {
+        String[] p = datebs.split("-");
+        return BS_MONTHS[Integer.parseInt(p[1]) - 1] + " " + p[0];
+    }
+
+    static long amount(String s) {
+        return s.isEmpty() ? 0 : Math.round(Double.parseDouble(s));
+    }
+
+    /**
+     * studentbillsummary (studentid header): the student's account in date order, bills in the
+     * credit column (dramount "0", the rows the app opens) and payments in the debit column, each
+     * with the running balance and whether it is owed ("CR") or paid ahead ("DR"):
+     * [{"billnumber","particular","dramount","cramount","balanceamount","accounttype",
+     * "accountdatebs","accountdatead"}]; none: an empty list (the app shows its own message).
+     */
+    static Reply billSummary(Req req) {
+        JsonObject st = student(req);
+        if (st == null) return Reply.refused(NOT_YOUR_STUDENT);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : req.db().where("bills", "studentid", s(st, "studentid"))) {
+            long total = 0;
+            for (JsonElement i : b.getAsJsonArray("items")) total += amount(s(i.getAsJsonObject(), "feeamount"));
+            rows.add(entry(s(b, "billnumber"), s(b, "particular"), 0, total, s(b, "billdatebs"), s(b, "billdatead")));
+        }
+        for (JsonObject r : req.db().where("receipts", "studentid", s(st, "studentid"))) {
+            rows.add(entry(s(r, "receiptnumber"), s(r, "particular"), amount(s(r, "amount")), 0, s(r, "receiptdatebs"), s(r, "receiptdatead")));
+        }
+        rows.sort((a, b) -> s(a, "accountdatebs").compareTo(s(b, "accountdatebs")));
+        long balance = 0;
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) {
+            balance += amount(s(row, "cramount")) - amount(s(row, "dramount"));
+            row.addProperty("balanceamount", String.valueOf(Math.abs(balance)));
+            row.addProperty("accounttype", balance >= 0 ? "CR" : "DR");
+            out.add(row);
+        }
+        return Reply.ok(out.size() == 0 ? "No bills." : "Bills found.", out);
+    }
+
+    private static JsonObject entry(String number, String particular, long dr, long cr, String datebs, String datead) {
+        JsonObject o = new JsonObject();
+        o.addProperty("billnumber", number);
+        o.addProperty("particular", particular);
+        o.addProperty("dramount", String.valueOf(dr));
+        o.addProperty("cramount", String.valueOf(cr));
+        o.addProperty("accountdatebs", datebs);
+        o.addProperty("accountdatead", datead);
+        return o;
+    }
+
+    /**
+     * studentbilldetail (billnumber, studentid header): {"billdetail":[{"feetitle","feeamount"}],
+     * "billperiod":"Shrawan 2081"} for a bill of that student; another number: refused.
+     */
+    static Reply billDetail(Req req) {
+        JsonObject st = student(req);
+        if (st == null) return Reply.refused(NOT_YOUR_STUDENT);
+        JsonObject bill = req.db().one("bills", "billnumber", req.field("billnumber"), "studentid", s(st, "studentid"));
+        if (bill == null) return Reply.refused("This bill was not found.");
+        JsonObject out = new JsonObject();
+        out.add("billdetail", bill.getAsJsonArray("items").deepCopy());
+        out.addProperty("billperiod", monthOf(s(bill, "billdatebs")));
+        return Reply.ok("Bill found.", out);
     }
 }

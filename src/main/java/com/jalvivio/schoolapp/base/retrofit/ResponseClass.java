@@ -1,5 +1,8 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
+import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
+import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
+
 import java.util.List;
 
 /**
@@ -36,6 +39,9 @@ public class ResponseClass {
     // Shared screens
 
     // Parent screens
+    public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
+
+    public static class ParentBillDetailResponse extends Reply<ParentBillDetailObject> {}
 
     // Teacher screens
 

@@ -53,7 +53,7 @@ public class ParentBilldetailPresenter implements ParentBillDetailContractor.Pre
 
                     @Override
                     public void OnError(String data, String errorbody, int statusCode, int requestId) {
-
+                        view.onResponseError(data, requestId);
                     }
                 });
     }

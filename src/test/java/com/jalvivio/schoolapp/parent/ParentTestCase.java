@@ -1,0 +1,55 @@
+package com.jalvivio.schoolapp.parent;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvivio.schoolapp.AppTestCase;
+import com.jalvivio.schoolapp.utils.SharedKeys;
+
+/** A signed-in parent (user 101) with their child Aarav (student 1, class Five A) selected. */
+public abstract class ParentTestCase extends AppTestCase {
+
+    protected void signInParent() {
+        signIn("101", "p");
+        pref(SharedKeys.StudentId, "1");
+        pref(SharedKeys.StudentBatchid, "1");
+        pref(SharedKeys.StudentCLassID, "1");
+        pref(SharedKeys.StudentSectionId, "1");
+        pref(SharedKeys.Classname, "Five");
+        pref(SharedKeys.Sectionname, "A");
+        pref(SharedKeys.Studentname, "Aarav Shrestha");
+    }
+
+    protected static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static boolean shown(android.app.Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** All texts shown under the view, joined by "|". */
+    protected static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+        }
+    }
+
+    /** Lays the list out and returns its row at position. */
+    protected static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
