@@ -21,6 +21,7 @@ final class ParentEndpoints {
     static void register(SchoolServer server) {
         server.on("studentbillsummary", ParentEndpoints::billSummary);
         server.on("studentbilldetail", ParentEndpoints::billDetail);
+        server.on("homeworkreport", ParentEndpoints::homeworkReport);
     }
 
     /**
@@ -103,5 +104,32 @@ final class ParentEndpoints {
         out.add("billdetail", bill.getAsJsonArray("items").deepCopy());
         out.addProperty("billperiod", monthOf(s(bill, "billdatebs")));
         return Reply.ok("Bill found.", out);
+    }
+
+    /**
+     * homeworkreport (batchid, classid, sectionid, homeworkdate, studentid): the homework given to
+     * the student's class and section on that BS date:
+     * [{"homeworkmasterid","subjectid","subjectname","teachername","homeworkdate",
+     * "homeworksubmissiondate","homeworkdetail","remarks"}]. None: "D".
+     */
+    static Reply homeworkReport(Req req) {
+        if (student(req) == null) return Reply.refused(NOT_YOUR_STUDENT);
+        Db db = req.db();
+        JsonArray out = new JsonArray();
+        for (JsonObject h : db.where("homeworks", "batchid", req.param("batchid"), "classid", req.field("classid"),
+                "sectionid", req.field("sectionid"), "homeworkdate", req.field("homeworkdate"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("homeworkmasterid", s(h, "homeworkmasterid"));
+            o.addProperty("subjectid", s(h, "subjectid"));
+            o.addProperty("subjectname", subjectName(db, s(h, "subjectid")));
+            o.addProperty("teachername", Db.fullName(db.one("staff", "staffid", s(h, "staffid"))));
+            for (String k : new String[]{"homeworkdate", "homeworksubmissiondate", "homeworkdetail", "remarks"}) o.addProperty(k, s(h, k));
+            out.add(o);
+        }
+        return Reply.list("Homework found.", out, "No homework has been given for this day.");
+    }
+
+    static String subjectName(Db db, String subjectid) {
+        return s(db.one("subjects", "subjectid", subjectid), "subjectname");
     }
 }

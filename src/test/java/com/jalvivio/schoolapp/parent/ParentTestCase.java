@@ -29,6 +29,26 @@ public abstract class ParentTestCase extends AppTestCase {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** Picks a BS date in the date picker dialog shown under tag, as a user does, and presses OK. */
+    protected static void pickDate(android.support.v4.app.FragmentManager fm, String tag, int year, int month, int day) {
+        android.support.v4.app.DialogFragment f = (android.support.v4.app.DialogFragment) fm.findFragmentByTag(tag);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) f.getDialog();
+        java.util.List<android.widget.NumberPicker> pickers = new java.util.ArrayList<>();
+        find(dialog.getWindow().getDecorView(), android.widget.NumberPicker.class, pickers);
+        pickers.get(0).setValue(year);
+        pickers.get(1).setValue(month);
+        pickers.get(2).setValue(day);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    protected static <T extends View> void find(View v, Class<T> type, java.util.List<T> into) {
+        if (type.isInstance(v)) into.add(type.cast(v));
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), type, into);
+        }
+    }
+
     /** All texts shown under the view, joined by "|". */
     protected static String texts(View v) {
         StringBuilder b = new StringBuilder();

@@ -1,6 +1,7 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
 import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
+import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
 
 import java.util.List;
@@ -42,6 +43,8 @@ public class ResponseClass {
     public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
 
     public static class ParentBillDetailResponse extends Reply<ParentBillDetailObject> {}
+
+    public static class ParentHomeworkResponse extends Reply<List<HomeworkParentObject>> {}
 
     // Teacher screens
 
