@@ -22,6 +22,7 @@ final class ParentEndpoints {
         server.on("studentbillsummary", ParentEndpoints::billSummary);
         server.on("studentbilldetail", ParentEndpoints::billDetail);
         server.on("homeworkreport", ParentEndpoints::homeworkReport);
+        server.on("classroutine", ParentEndpoints::classRoutine);
     }
 
     /**
@@ -131,5 +132,42 @@ final class ParentEndpoints {
 
     static String subjectName(Db db, String subjectid) {
         return s(db.one("subjects", "subjectid", subjectid), "subjectname");
+    }
+
+    /**
+     * classroutine (weekday "Sunday".."Friday", classid, sectionid, batchid): that day's periods of
+     * the class section, breaks included: [{"routinetype":"class"|"break","period","starttime",
+     * "endtime","duration","subjectname","teachername","breaktype"}]; a day without a routine
+     * (Saturday) gives an empty list, which the app shows as "No Routine Found".
+     */
+    static Reply classRoutine(Req req) {
+        Db db = req.db();
+        String weekday = req.field("weekday").trim();
+        if (weekday.length() < 3) return Reply.refused("Please select a day.");
+        if (req.field("classid").isEmpty() || req.field("sectionid").isEmpty()) return Reply.refused("Please select a class and section.");
+        JsonObject day = db.one("classroutines", "batchid", req.param("batchid"), "classid", req.field("classid"),
+                "sectionid", req.field("sectionid"), "weekday", weekday.substring(0, 3).toUpperCase(java.util.Locale.ROOT));
+        JsonArray out = new JsonArray();
+        if (day != null) {
+            for (JsonElement e : day.getAsJsonArray("periods")) {
+                JsonObject p = e.getAsJsonObject();
+                boolean isBreak = s(p, "isbreak").equals("Y");
+                JsonObject o = new JsonObject();
+                o.addProperty("routinetype", isBreak ? "break" : "class");
+                for (String k : new String[]{"period", "starttime", "endtime"}) o.addProperty(k, s(p, k));
+                o.addProperty("duration", (minutes(s(p, "endtime")) - minutes(s(p, "starttime"))) + " min");
+                o.addProperty("subjectname", isBreak ? "" : subjectName(db, s(p, "subjectid")));
+                o.addProperty("teachername", isBreak ? "" : Db.fullName(db.one("staff", "staffid", s(p, "staffid"))));
+                o.addProperty("breaktype", isBreak ? s(p, "title") : "");
+                out.add(o);
+            }
+        }
+        return Reply.ok(out.size() == 0 ? "No routine for this day." : "Routine found.", out);
+    }
+
+    /** "10:45" gives 645. */
+    static int minutes(String hhmm) {
+        String[] p = hhmm.split(":");
+        return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.jalvivio.schoolapp.AppTestCase;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** A signed-in parent (user 101) with their child Aarav (student 1, class Five A) selected. */
 public abstract class ParentTestCase extends AppTestCase {
 
@@ -63,6 +65,14 @@ public abstract class ParentTestCase extends AppTestCase {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
         }
+    }
+
+    /** Measures and lays out the view at phone size (a pager makes its pages then). */
+    protected static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Lays the list out and returns its row at position. */

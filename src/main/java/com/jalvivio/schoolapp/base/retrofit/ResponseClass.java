@@ -1,5 +1,6 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
+import com.jalvivio.schoolapp.objects.ClassRoutineObject;
 import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
@@ -45,6 +46,8 @@ public class ResponseClass {
     public static class ParentBillDetailResponse extends Reply<ParentBillDetailObject> {}
 
     public static class ParentHomeworkResponse extends Reply<List<HomeworkParentObject>> {}
+
+    public static class ClassRoutineResponse extends Reply<List<ClassRoutineObject>> {}
 
     // Teacher screens
 
