@@ -67,6 +67,12 @@ public abstract class ParentTestCase extends AppTestCase {
         }
     }
 
+    /** Taps the view and lets the main looper run (ButterKnife's debounced clicks rearm there). */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Measures and lays out the view at phone size (a pager makes its pages then). */
     protected static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -28,7 +28,7 @@ public class ParentBillingTest extends ParentTestCase {
         assertEquals("Bill No: B-001|Monthly fee, Shrawan|DR: 0|CR: 3300|3300(CR)|", texts(bill));
         assertTrue(texts(row(a.recyclerview, 1)).contains("R-001|Payment, Shrawan fee|DR: 3300|CR: 0|0(CR)"));
 
-        bill.performClick();
+        click(bill);
         Intent opened = shadowOf(a).getNextStartedActivity();
         final ParentBillDetailActivity d = Robolectric.buildActivity(ParentBillDetailActivity.class, opened).setup().get();
         waitFor(() -> shown(d, R.id.layout_content));
@@ -45,7 +45,7 @@ public class ParentBillingTest extends ParentTestCase {
         server.db().root.add("bills", new JsonArray());
         final ParentBillingActivity a = Robolectric.buildActivity(ParentBillingActivity.class).setup().get();
         waitFor(() -> a.layout_recyclerview.getVisibility() == View.VISIBLE);
-        row(a.recyclerview, 0).performClick();
+        click(row(a.recyclerview, 0));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
 
         server.db().root.add("receipts", new JsonArray());

@@ -35,13 +35,12 @@ public class ClassRoutineTest extends ParentTestCase {
         }
         assertEquals(true, asked);
 
-        f.getView().findViewById(R.id.filter_day).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(f.getView().findViewById(R.id.filter_day));
         DayFilterFragment filter = f.dayFilterFragment;
         android.support.v7.widget.RecyclerView days = filter.getView().findViewById(R.id.recyclerview);
         assertEquals(6, days.getAdapter().getItemCount());
-        row(days, 3).performClick();
-        filter.getView().findViewById(R.id.btn_ok).performClick();
+        click(row(days, 3));
+        click(filter.getView().findViewById(R.id.btn_ok));
         assertEquals(3, f.viewpager.getCurrentItem());
     }
 

@@ -28,7 +28,7 @@ public class HomeworkTest extends ParentTestCase {
         assertEquals("No homework has been given for this day.", f.error_view.message.getText().toString());
         assertEquals(R.drawable.ic_homework, shadowOf(f.error_view.image.getDrawable()).getCreatedFromResId());
 
-        f.getView().findViewById(R.id.layout_datepicker).performClick();
+        click(f.getView().findViewById(R.id.layout_datepicker));
         f.getChildFragmentManager().executePendingTransactions();
         pickDate(f.getChildFragmentManager(), "dpd", 2081, 5, 2);
         waitFor(() -> f.recyclerview.getVisibility() == View.VISIBLE);
@@ -37,7 +37,7 @@ public class HomeworkTest extends ParentTestCase {
         View english = row(f.recyclerview, 0);
         assertEquals("English|Write an essay on your favourite festival in 150 words.|- Sunita Karki|", texts(english));
 
-        english.performClick();
+        click(english);
         Intent opened = shadowOf(f.getActivity()).getNextStartedActivity();
         HomeworkDetailActivity d = Robolectric.buildActivity(HomeworkDetailActivity.class, opened).setup().get();
         assertEquals("English", text(d, R.id.tv_subjectname));
@@ -55,7 +55,7 @@ public class HomeworkTest extends ParentTestCase {
         waitFor(() -> f.error_view.getVisibility() == View.VISIBLE);
         assertEquals("Please select one of your children.", f.error_view.message.getText().toString());
         assertEquals(R.drawable.ic_error, shadowOf(f.error_view.image.getDrawable()).getCreatedFromResId());
-        f.error_view.performClick();
+        click(f.error_view);
         waitFor(() -> server.requests("homeworkreport").size() == 2);
     }
 }
