@@ -84,7 +84,7 @@ public class TeacherAttendanceActivityTest extends TeacherScreens {
         click(a.findViewById(R.id.img_context));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AttendanceFilter filter = (AttendanceFilter) ((TeacherAttendanceActivity) a).getSupportFragmentManager().getFragments().get(0);
-        click(filter.getView().findViewById(R.id.tv_unselect_all));
+        click(filter.getView().findViewById(R.id.layout_unselect_all));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (View row : rows(a, a.findViewById(R.id.recyclerview))) assertTrue(texts(row).endsWith("A"));
 
