@@ -39,6 +39,7 @@ public class ResponseClass {
     }
 
     // Shared screens
+    public static class OrganizationResponse extends Reply<List<com.jalvivio.schoolapp.organizationprofile.OrganizationProfileObject>> {}
 
     // Parent screens
     public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
