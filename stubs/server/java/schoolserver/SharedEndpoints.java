@@ -22,6 +22,7 @@ final class SharedEndpoints {
         server.onOpen("login", SharedEndpoints::login);
         server.on("organizationprofile", SharedEndpoints::organizationProfile);
         server.on("notificationlist", SharedEndpoints::notificationList);
+        server.on("stafflist", SharedEndpoints::staffList);
     }
 
     /**
@@ -194,6 +195,28 @@ final class SharedEndpoints {
             day.getAsJsonArray("notifications").add(item);
         }
         return Reply.page("Notifications found.", days, i < mine.size() ? String.valueOf(i) : "");
+    }
+
+    /**
+     * stafflist: every staff member, sorted by name, as the staff directory shows them:
+     * [{"staffid","staffname","designationname","employeetype","mobilenumber","email","gender",
+     *   "localaddress","profilephoto" (absent when there is no photo)}]
+     */
+    static Reply staffList(Req req) {
+        List<JsonObject> staff = req.db().rows("staff");
+        Collections.sort(staff, (a, b) -> Db.fullName(a).compareToIgnoreCase(Db.fullName(b)));
+        JsonArray list = new JsonArray();
+        for (JsonObject st : staff) {
+            JsonObject o = new JsonObject();
+            o.addProperty("staffid", s(st, "staffid"));
+            o.addProperty("staffname", Db.fullName(st));
+            o.addProperty("designationname", s(st, "designation"));
+            o.addProperty("employeetype", s(st, "stafftype"));
+            for (String k : new String[]{"mobilenumber", "email", "gender", "localaddress"}) o.addProperty(k, s(st, k));
+            if (!s(st, "photo").isEmpty()) o.addProperty("profilephoto", s(st, "photo"));
+            list.add(o);
+        }
+        return Reply.list("Staff found.", list, "No staff found.");
     }
 
     // ---- helpers shared by the areas ----

@@ -40,6 +40,7 @@ public class ResponseClass {
 
     // Shared screens
     public static class OrganizationResponse extends Reply<List<com.jalvivio.schoolapp.organizationprofile.OrganizationProfileObject>> {}
+    public static class StaffResponse extends Reply<List<com.jalvivio.schoolapp.stafflisting.StaffObject>> {}
 
     // Parent screens
     public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}

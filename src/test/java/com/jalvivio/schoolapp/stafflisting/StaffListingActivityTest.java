@@ -1,0 +1,72 @@
+package com.jalvivio.schoolapp.stafflisting;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.jalvivio.schoolapp.AppTestCase;
+import com.jalvivio.schoolapp.R;
+import com.jalvivio.schoolapp.stafflisting.staffdetail.StaffDetailFragment;
+import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StaffListingActivityTest extends AppTestCase {
+
+    private StaffListingActivity open() {
+        return Robolectric.buildActivity(StaffListingActivity.class,
+                new Intent(context, StaffListingActivity.class)).setup().get();
+    }
+
+    private static String rowText(RecyclerView rv, int position, int id) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsStaffUnderLettersSearchesAndOpensTheDetailSheet() {
+        signIn("106", "t");
+        final StaffListingActivity a = open();
+        final RecyclerView rv = a.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getVisibility() == View.VISIBLE);
+
+        assertEquals(13, rv.getAdapter().getItemCount()); // 8 staff under 5 letters
+        assertEquals("B", rowText(rv, 0, R.id.tv_header));
+        assertEquals("Binod Lama", rowText(rv, 1, R.id.tv_staffname));
+
+        ((EditText) a.findViewById(R.id.et_query)).setText("98414");
+        assertEquals(7, rv.getAdapter().getItemCount()); // four teachers by number, under B, K, S
+        ((EditText) a.findViewById(R.id.et_query)).setText("krish");
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("Krishna Bahadur Rai", rowText(rv, 1, R.id.tv_staffname));
+
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StaffDetailFragment sheet = (StaffDetailFragment) a.getSupportFragmentManager().findFragmentByTag("staff_detail");
+        View v = sheet.getView();
+        assertEquals("Mathematics Teacher", ((TextView) v.findViewById(R.id.tv_designation)).getText().toString());
+        assertEquals("K", ((TextView) v.findViewById(R.id.tv_first_letter)).getText().toString());
+        v.findViewById(R.id.img_call).performClick();
+        assertEquals("tel:9841600001", shadowOf(a).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void noStaffShowsTheErrorViewWithRetry() {
+        signIn("106", "t");
+        server.db().root.add("staff", new JsonArray());
+        final StaffListingActivity a = open();
+        final CustomErrorView error = a.findViewById(R.id.error_view);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("No staff found.", error.message.getText().toString());
+        assertEquals(View.VISIBLE, error.retry.getVisibility());
+    }
+}
