@@ -23,6 +23,12 @@ final class SharedEndpoints {
         server.on("organizationprofile", SharedEndpoints::organizationProfile);
         server.on("notificationlist", SharedEndpoints::notificationList);
         server.on("stafflist", SharedEndpoints::staffList);
+        server.on("roles", SharedEndpoints::roles);
+        server.on("classsectionlist", SharedEndpoints::classSectionList);
+        server.on("teacherlist", SharedEndpoints::teacherList);
+        server.on("getclasssectionwisestudent", SharedEndpoints::classSectionStudents);
+        server.on("noticelist", SharedEndpoints::noticeList);
+        server.on("savenotice", SharedEndpoints::saveNotice);
     }
 
     /**
@@ -217,6 +223,200 @@ final class SharedEndpoints {
             list.add(o);
         }
         return Reply.list("Staff found.", list, "No staff found.");
+    }
+
+    /** roles: the user roles a notice can go to: [{"roleid","role","rolename"}]. */
+    static Reply roles(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : req.db().rows("roles")) list.add(r.deepCopy());
+        return Reply.list("Roles found.", list, "No roles found.");
+    }
+
+    /**
+     * classsectionlist: every class section of the school, in class order:
+     * [{"classsectionid","classsectionname" ("Five A"),"classid","classname","sectionid","sectionname"}]
+     */
+    static Reply classSectionList(Req req) {
+        Db db = req.db();
+        JsonArray list = new JsonArray();
+        for (JsonObject cs : db.rows("classsections")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("classsectionid", s(cs, "classsectionid"));
+            o.addProperty("classsectionname", className(db, s(cs, "classid")) + " " + sectionName(db, s(cs, "sectionid")));
+            o.addProperty("classid", s(cs, "classid"));
+            o.addProperty("classname", className(db, s(cs, "classid")));
+            o.addProperty("sectionid", s(cs, "sectionid"));
+            o.addProperty("sectionname", sectionName(db, s(cs, "sectionid")));
+            list.add(o);
+        }
+        return Reply.list("Class sections found.", list, "No class sections found.");
+    }
+
+    /**
+     * teacherlist (classid, sectionid, isclassteacher): the teachers of the current batch, sorted by
+     * name; with a class (and section) only those who teach there; with isclassteacher "y" (any
+     * case) only its class teacher:
+     * [{"userid","staffid","firstname","middlename","lastname","designation","mobilenumber","profilephoto"}]
+     */
+    static Reply teacherList(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid");
+        boolean classTeacher = req.field("isclassteacher").equalsIgnoreCase("y");
+        List<JsonObject> teachers = new ArrayList<>();
+        for (JsonObject st : db.where("staff", "stafftype", "teacher")) {
+            boolean found = classid.isEmpty() && !classTeacher;
+            for (JsonObject t : db.where("teachings", "staffid", s(st, "staffid"), "batchid", currentBatch(db))) {
+                if (!classid.isEmpty() && !s(t, "classid").equals(classid)) continue;
+                if (!sectionid.isEmpty() && !s(t, "sectionid").equals(sectionid)) continue;
+                if (classTeacher && !s(t, "isclassteacher").equals("Y")) continue;
+                found = true;
+            }
+            if (found) teachers.add(st);
+        }
+        Collections.sort(teachers, (a, b) -> Db.fullName(a).compareToIgnoreCase(Db.fullName(b)));
+        JsonArray list = new JsonArray();
+        for (JsonObject st : teachers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", s(db.one("users", "staffid", s(st, "staffid")), "userid"));
+            o.addProperty("staffid", s(st, "staffid"));
+            for (String k : new String[]{"firstname", "middlename", "lastname", "designation", "mobilenumber"}) o.addProperty(k, s(st, k));
+            o.addProperty("profilephoto", s(st, "photo"));
+            list.add(o);
+        }
+        return Reply.list("Teachers found.", list, classTeacher ? "No class teacher found." : "No teachers found.");
+    }
+
+    /**
+     * getclasssectionwisestudent (classid, sectionid): the students of a class section by roll number:
+     * [{"studentmasterid","studentname","rollnumber","photo"}]
+     */
+    static Reply classSectionStudents(Req req) {
+        if (req.field("classid").isEmpty()) return Reply.refused("Please select a class.");
+        List<JsonObject> students = req.field("sectionid").isEmpty()
+                ? req.db().where("students", "classid", req.field("classid"))
+                : req.db().where("students", "classid", req.field("classid"), "sectionid", req.field("sectionid"));
+        Collections.sort(students, (a, b) -> Long.compare(num(s(a, "rollnumber")), num(s(b, "rollnumber"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject st : students) {
+            JsonObject o = new JsonObject();
+            o.addProperty("studentmasterid", s(st, "studentid"));
+            o.addProperty("studentname", Db.fullName(st));
+            o.addProperty("rollnumber", s(st, "rollnumber"));
+            o.addProperty("photo", s(st, "photo"));
+            list.add(o);
+        }
+        return Reply.list("Students found.", list, "No students found in this class.");
+    }
+
+    /** Notices per page of noticelist. */
+    static final int NOTICE_PAGE = 10;
+
+    /**
+     * noticelist (nextpage: "0" or "" for the first page, else the "page" of the last answer): the
+     * notices the signed-in user receives, newest first:
+     * [{"noticeid","noticetitle","description","posteddate","noticeviewtype" ("image"|"text"),"image"}]
+     * "page" is the next page's token, "" on the last page; none (or past the last page): an empty
+     * list, which the app answers with its own message.
+     */
+    static Reply noticeList(Req req) {
+        Db db = req.db();
+        JsonObject user = req.user();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject n : db.rows("notices")) if (receives(db, user, n)) mine.add(n);
+        Collections.sort(mine, (a, b) -> {
+            int c = s(b, "noticedatebs").compareTo(s(a, "noticedatebs"));
+            return c != 0 ? c : Long.compare(num(s(b, "noticeid")), num(s(a, "noticeid")));
+        });
+        int from;
+        try {
+            from = req.field("nextpage").isEmpty() ? 0 : Integer.parseInt(req.field("nextpage").trim());
+        } catch (NumberFormatException e) {
+            return Reply.refused("Invalid page.");
+        }
+        if (from < 0) return Reply.refused("Invalid page.");
+        JsonArray list = new JsonArray();
+        int to = Math.min(mine.size(), from + NOTICE_PAGE);
+        for (JsonObject n : mine.subList(Math.min(from, to), to)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("noticeid", s(n, "noticeid"));
+            o.addProperty("noticetitle", s(n, "noticetitle"));
+            o.addProperty("description", s(n, "description"));
+            o.addProperty("posteddate", s(n, "noticedatebs"));
+            o.addProperty("noticeviewtype", s(n, "file").isEmpty() ? "text" : "image");
+            o.addProperty("image", s(n, "file"));
+            list.add(o);
+        }
+        return Reply.page("Notices found.", list, to < mine.size() ? String.valueOf(to) : "");
+    }
+
+    /**
+     * Whether a user receives a notice: management and its author always; roleid "" or "All" is
+     * for every role, else for that role only; named teachers (user ids) or students (student ids,
+     * reaching the student and its parents) narrow it to them; else a class (and section) narrows
+     * it to those who teach, study or have a child there.
+     */
+    static boolean receives(Db db, JsonObject user, JsonObject n) {
+        if (hasRole(user, "school") || s(n, "postedby").equals(s(user, "userid"))) return true;
+        String roleid = s(n, "roleid");
+        List<String> roles = new ArrayList<>();
+        for (com.google.gson.JsonElement r : user.getAsJsonArray("roles")) {
+            if (roleid.isEmpty() || roleid.equals("All") || roleid.equals(s(db.one("roles", "role", r.getAsString()), "roleid"))) roles.add(r.getAsString());
+        }
+        List<JsonObject> kids = new ArrayList<>();
+        if (roles.contains("parent")) kids.addAll(db.where("students", "parentid", s(user, "parentid")));
+        if (roles.contains("student")) kids.addAll(db.where("students", "studentid", s(user, "studentid")));
+        if (roles.isEmpty()) return false;
+        if (!s(n, "teachers").isEmpty() || !s(n, "students").isEmpty()) {
+            if (roles.contains("teacher") && listed(s(n, "teachers"), s(user, "userid"))) return true;
+            for (JsonObject kid : kids) if (listed(s(n, "students"), s(kid, "studentid"))) return true;
+            return false;
+        }
+        String classid = s(n, "classid"), sectionid = s(n, "sectionid");
+        if (classid.isEmpty()) return true;
+        for (JsonObject kid : kids) {
+            if (s(kid, "classid").equals(classid) && (sectionid.isEmpty() || s(kid, "sectionid").equals(sectionid))) return true;
+        }
+        if (roles.contains("teacher")) {
+            for (JsonObject t : db.where("teachings", "staffid", s(user, "staffid"), "classid", classid)) {
+                if (sectionid.isEmpty() || s(t, "sectionid").equals(sectionid)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean listed(String commaList, String id) {
+        for (String x : commaList.split(",")) if (!id.isEmpty() && x.trim().equals(id)) return true;
+        return false;
+    }
+
+    /**
+     * savenotice (multipart: roleid ("All" or a roleid), classid, sectionid, noticetitle, description,
+     * teachers, students (comma-separated ids), previousfile, noticeid, datafrom): management only;
+     * keeps the notice, dated today, so noticelist shows it to its receivers.
+     */
+    static Reply saveNotice(Req req) {
+        Db db = req.db();
+        if (!hasRole(req.user(), "school")) return Reply.refused("Only the school management can publish notices.");
+        if (req.field("noticetitle").trim().isEmpty()) return Reply.refused("Please enter your title");
+        if (req.field("description").trim().isEmpty()) return Reply.refused("Please enter your description");
+        String roleid = req.field("roleid");
+        if (!roleid.equals("All") && db.one("roles", "roleid", roleid) == null) return Reply.refused("Please select who will receive the notice.");
+        if (!req.field("classid").isEmpty() && db.one("classes", "classid", req.field("classid")) == null) return Reply.refused("Unknown class.");
+        JsonObject n = new JsonObject();
+        n.addProperty("noticeid", "");
+        n.addProperty("noticetitle", req.field("noticetitle").trim());
+        n.addProperty("description", req.field("description").trim());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        com.hornet.dateconverter.Model bs = new com.hornet.dateconverter.DateConverter()
+                .getNepaliDate(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        n.addProperty("noticedatebs", String.format("%04d-%02d-%02d", bs.getYear(), bs.getMonth() + 1, bs.getDay()));
+        n.addProperty("noticedatead", today.toString());
+        n.addProperty("postedby", req.userid());
+        n.addProperty("roleid", roleid.equals("All") ? "" : roleid);
+        for (String k : new String[]{"classid", "sectionid", "teachers", "students"}) n.addProperty(k, req.field(k));
+        n.addProperty("file", req.field("previousfile"));
+        db.insert("notices", "noticeid", n);
+        return Reply.ok("Notice has been published.", new JsonObject());
     }
 
     // ---- helpers shared by the areas ----

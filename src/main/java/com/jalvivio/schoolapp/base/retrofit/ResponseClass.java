@@ -41,6 +41,11 @@ public class ResponseClass {
     // Shared screens
     public static class OrganizationResponse extends Reply<List<com.jalvivio.schoolapp.organizationprofile.OrganizationProfileObject>> {}
     public static class StaffResponse extends Reply<List<com.jalvivio.schoolapp.stafflisting.StaffObject>> {}
+    public static class NoticeResponse extends Reply<List<com.jalvivio.schoolapp.notice.NoticeObject>> {}
+    public static class RoleResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticereceiverselection.RoleObject>> {}
+    public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
+    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
+    public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
 
     // Parent screens
     public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
