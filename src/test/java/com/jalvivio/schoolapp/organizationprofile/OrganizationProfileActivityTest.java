@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jalvivio.schoolapp.AppTestCase;
+import com.jalvivio.schoolapp.shared.SharedTestCase;
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
 
@@ -15,15 +15,11 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class OrganizationProfileActivityTest extends AppTestCase {
+public class OrganizationProfileActivityTest extends SharedTestCase {
 
     private OrganizationProfileActivity open() {
         return Robolectric.buildActivity(OrganizationProfileActivity.class,
                 new Intent(context, OrganizationProfileActivity.class)).setup().get();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.jalvivio.schoolapp.AppTestCase;
+import com.jalvivio.schoolapp.shared.SharedTestCase;
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.stafflisting.staffdetail.StaffDetailFragment;
 import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
@@ -19,17 +19,11 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class StaffListingActivityTest extends AppTestCase {
+public class StaffListingActivityTest extends SharedTestCase {
 
     private StaffListingActivity open() {
         return Robolectric.buildActivity(StaffListingActivity.class,
                 new Intent(context, StaffListingActivity.class)).setup().get();
-    }
-
-    private static String rowText(RecyclerView rv, int position, int id) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
