@@ -23,6 +23,9 @@ final class ParentEndpoints {
         server.on("studentbilldetail", ParentEndpoints::billDetail);
         server.on("homeworkreport", ParentEndpoints::homeworkReport);
         server.on("classroutine", ParentEndpoints::classRoutine);
+        server.on("examtype", ParentEndpoints::examTypes);
+        server.on("examroutine", ParentEndpoints::examRoutine);
+        server.on("classlist", ParentEndpoints::classList);
     }
 
     /**
@@ -169,5 +172,51 @@ final class ParentEndpoints {
     static int minutes(String hhmm) {
         String[] p = hhmm.split(":");
         return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
+    }
+
+    /** examtype (batchid header): the school year's exam types, [{"examtypeid","examtypename"}]; none: "D". */
+    static Reply examTypes(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject e : req.db().where("examtypes", "batchid", req.param("batchid"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("examtypeid", s(e, "examtypeid"));
+            o.addProperty("examtypename", s(e, "examtypename"));
+            out.add(o);
+        }
+        return Reply.list("Exam types found.", out, "No exams found");
+    }
+
+    /**
+     * examroutine (classid, sectionid, examtypeid, batchid header): the papers of that exam for the
+     * class, by date: [{"subjectid","subjectname","examdatebs","examdatead","starttime","endtime"}];
+     * none: "D".
+     */
+    static Reply examRoutine(Req req) {
+        Db db = req.db();
+        if (req.field("classid").isEmpty()) return Reply.refused("Please select a class.");
+        List<JsonObject> papers = db.where("examroutines", "batchid", req.param("batchid"), "classid", req.field("classid"),
+                "examtypeid", req.field("examtypeid"));
+        papers.sort((a, b) -> (s(a, "examdatebs") + s(a, "starttime")).compareTo(s(b, "examdatebs") + s(b, "starttime")));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : papers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("subjectid", s(p, "subjectid"));
+            o.addProperty("subjectname", subjectName(db, s(p, "subjectid")));
+            for (String k : new String[]{"examdatebs", "examdatead", "starttime", "endtime"}) o.addProperty(k, s(p, k));
+            out.add(o);
+        }
+        return Reply.list("Exam routine found.", out, "The routine of this exam has not been published yet.");
+    }
+
+    /** classlist: the school's classes, [{"classid","classname"}]; none: "D". */
+    static Reply classList(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : req.db().rows("classes")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("classid", s(c, "classid"));
+            o.addProperty("classname", s(c, "classname"));
+            out.add(o);
+        }
+        return Reply.list("Classes found.", out, "No classes found.");
     }
 }

@@ -1,9 +1,12 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
 import com.jalvivio.schoolapp.objects.ClassRoutineObject;
+import com.jalvivio.schoolapp.objects.ExamRoutineObject;
+import com.jalvivio.schoolapp.objects.ExamTypeObject;
 import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
+import com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject;
 
 import java.util.List;
 
@@ -55,6 +58,12 @@ public class ResponseClass {
     public static class ParentHomeworkResponse extends Reply<List<HomeworkParentObject>> {}
 
     public static class ClassRoutineResponse extends Reply<List<ClassRoutineObject>> {}
+
+    public static class ExamTypeResponse extends Reply<List<ExamTypeObject>> {}
+
+    public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
+
+    public static class ClassOnlyResponse extends Reply<List<ClassOnlyFilterObject>> {}
 
     // Teacher screens
 

@@ -86,7 +86,7 @@ public class ExamFilterFragment extends BottomSheetDialogFragment implements Exa
         setupViews();
         // Must be assigned before requestData, because checkSelectedExam calls equals on it once
         // the list arrives.
-        selected_exam_id = SharedKeys.ExamRoutineClassId ;
+        selected_exam_id = SharedPrefsHelper.getSharedPreferences(getActivity(), SharedKeys.ExamId, "");
         requestData();
 
         return view;
