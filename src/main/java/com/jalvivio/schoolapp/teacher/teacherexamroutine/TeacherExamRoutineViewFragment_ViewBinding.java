@@ -1,0 +1,44 @@
+package com.jalvivio.schoolapp.teacher.teacherexamroutine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvivio.schoolapp.R;
+import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds one exam type page of the teacher's exam routine tab.
+ */
+public class TeacherExamRoutineViewFragment_ViewBinding implements Unbinder {
+  private TeacherExamRoutineViewFragment target;
+
+  @UiThread
+  public TeacherExamRoutineViewFragment_ViewBinding(TeacherExamRoutineViewFragment target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", AVLoadingIndicatorView.class);
+    target.error_view = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'error_view'", CustomErrorView.class);
+    target.swiper = Utils.findRequiredViewAsType(source, R.id.swiper, "field 'swiper'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TeacherExamRoutineViewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+    target.loader = null;
+    target.error_view = null;
+    target.swiper = null;
+  }
+}
