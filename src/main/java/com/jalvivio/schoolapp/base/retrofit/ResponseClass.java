@@ -81,5 +81,7 @@ public class ResponseClass {
 
     // Management marks and feedback
 
+    public static class ReceivedFeedbackResponse extends Reply<List<com.jalvivio.schoolapp.management.receivedfeedbacks.fragments.ReceivedFeedbackObject>> {}
+
     // Start, sign-in and landings
 }
