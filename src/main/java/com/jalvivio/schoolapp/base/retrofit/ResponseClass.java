@@ -67,7 +67,6 @@ public class ResponseClass {
 
     public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
 
-    public static class ClassOnlyResponse extends Reply<List<ClassOnlyFilterObject>> {}
 
     public static class MarksheetResponse extends Reply<MarksResponseObject> {}
 
@@ -78,6 +77,10 @@ public class ResponseClass {
     public static class AttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceObject>> {}
 
     public static class AttendanceAfterSave extends Reply<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceSaveResponse> {}
+
+    public static class SelfAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.selfattendance.SelfAttendanceObject>> {}
+
+    public static class CheckInCheckOutResponse extends Reply<com.jalvivio.schoolapp.teacher.checkincheckout.CheckInCheckOutObject> {}
 
     // Teacher homework, marks and ledger
     public static class TeacherHomeworkHomeResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.TeacherHomeworkObject>> {}
