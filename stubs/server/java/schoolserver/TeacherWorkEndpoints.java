@@ -19,8 +19,12 @@ import static schoolserver.Db.s;
  *                 "homeworkdetail","remarks"}
  * homeworkchecks {"homeworkcheckmasterid","homeworkmasterid","homeworkcheckeddate","checkedby" (staffid),
  *                 "isverified" Y|N, "students": [{"homeworkcheckdetailid","studentid","checkstatus" Y|N}]}
+ * marks          {"markmasterid","batchid","examtypeid","classid","sectionid","subjectid","staffid",
+ *                 "status" P (saved) | V (verified),
+ *                 "students": [{"studentid","ispresent" Y|N,"obtaintmarks","obtainpmarks"}]}  (marks as numbers, absent: null)
  * </pre>
- * A homework is checked on its deadline: the "check" list and the check summary of a date are the
+ * An exam's full and pass marks for a subject are the subject's, once the exam has a routine for
+ * that class and subject ("examroutines"); before that they are not set. A homework is checked on its deadline: the "check" list and the check summary of a date are the
  * homework due that day.
  */
 final class TeacherWorkEndpoints {
@@ -36,6 +40,11 @@ final class TeacherWorkEndpoints {
         server.on("homeworkcheckstatus", TeacherWorkEndpoints::homeworkCheckStatus);
         server.on("homeworkcheck", TeacherWorkEndpoints::homeworkCheck);
         server.on("homeworkcheckverify", TeacherWorkEndpoints::homeworkCheckVerify);
+        server.on("examtype", TeacherWorkEndpoints::examTypes); // also ParentEndpoints (parent screens): keep one
+        server.on("examtypewisesubject", TeacherWorkEndpoints::examTypeWiseSubject);
+        server.on("getstudentmarks", TeacherWorkEndpoints::studentMarks);
+        server.on("savestudentmarks", TeacherWorkEndpoints::saveStudentMarks);
+        server.on("verifymark", TeacherWorkEndpoints::verifyMark);
     }
 
     // ---- homework ----
@@ -189,6 +198,155 @@ final class TeacherWorkEndpoints {
         if (check == null) return Reply.refused("Please check the homework before verifying it.");
         check.addProperty("isverified", "Y");
         return Reply.ok("Homework has been verified.", new JsonObject());
+    }
+
+    // ---- marks ----
+
+    /** examtype (batchid header): the school year's exam types, [{"examtypeid","examtypename"}]; none: "D". */
+    static Reply examTypes(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject e : req.db().where("examtypes", "batchid", batch(req))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("examtypeid", s(e, "examtypeid"));
+            o.addProperty("examtypename", s(e, "examtypename"));
+            out.add(o);
+        }
+        return Reply.list("Exam types found.", out, "No exams found");
+    }
+
+    /**
+     * examtypewisesubject (examtypeid, staffid: the userid of the teacher management picked, else
+     * the signed-in teacher): the teacher's classes and subjects with "isverified" P (marks saved)
+     * or V (verified), absent before any save, and "isoptional".
+     */
+    static Reply examTypeWiseSubject(Req req) {
+        Db db = req.db();
+        String staff = req.field("staffid").isEmpty() ? staffid(req) : s(db.one("users", "userid", req.field("staffid")), "staffid");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : db.where("teachings", "staffid", staff, "batchid", batch(req))) {
+            for (JsonElement sub : t.getAsJsonArray("subjectids")) {
+                JsonObject o = classSubject(db, s(t, "classid"), s(t, "sectionid"), sub.getAsString());
+                o.addProperty("isoptional", s(db.one("subjects", "subjectid", sub.getAsString()), "isoptional"));
+                JsonObject m = marksOf(db, req.field("examtypeid"), s(t, "classid"), s(t, "sectionid"), sub.getAsString());
+                if (m != null) o.addProperty("isverified", s(m, "status"));
+                out.add(o);
+            }
+        }
+        return Reply.list("Subjects found.", out, "No subjects have been assigned to you.");
+    }
+
+    /**
+     * getstudentmarks (classid, subjectid, sectionid, examtypeid): {"studentlist":[students with
+     * their saved marks], "exambasics": {"tfullmarks","tpassmarks"[,"pfullmarks","ppassmarks"]} or
+     * absent when the exam's marks are not set}.
+     */
+    static Reply studentMarks(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), subjectid = req.field("subjectid");
+        JsonObject subject = db.one("subjects", "subjectid", subjectid);
+        JsonObject m = marksOf(db, req.field("examtypeid"), classid, sectionid, subjectid);
+        JsonArray list = new JsonArray();
+        for (JsonObject st : students(db, batch(req), classid, sectionid)) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"studentid", "firstname", "lastname", "rollnumber", "registrationnumber", "photo"}) o.addProperty(k, s(st, k));
+            JsonObject saved = m == null ? null : studentOf(m, s(st, "studentid"));
+            o.addProperty("ispresent", saved == null ? "Y" : s(saved, "ispresent"));
+            if (saved != null && saved.has("obtaintmarks") && !saved.get("obtaintmarks").isJsonNull()) {
+                double t = saved.get("obtaintmarks").getAsDouble();
+                o.addProperty("obtaintmarks", t);
+                o.addProperty("theoryPass", t >= Double.parseDouble(s(subject, "theorypassmarks")));
+                o.addProperty("theoryPassVisible", true);
+                if (saved.has("obtainpmarks") && !saved.get("obtainpmarks").isJsonNull()) {
+                    double p = saved.get("obtainpmarks").getAsDouble();
+                    o.addProperty("obtainpmarks", p);
+                    o.addProperty("practicalPass", p >= Double.parseDouble(s(subject, "practicalpassmarks")));
+                    o.addProperty("practicalPassVisible", hasPractical(subject));
+                }
+            }
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("studentlist", list);
+        if (subject != null && db.one("examroutines", "examtypeid", req.field("examtypeid"), "classid", classid, "subjectid", subjectid) != null) {
+            JsonObject basics = new JsonObject();
+            basics.addProperty("tfullmarks", s(subject, "theoryfullmarks"));
+            basics.addProperty("tpassmarks", s(subject, "theorypassmarks"));
+            if (hasPractical(subject)) {
+                basics.addProperty("pfullmarks", s(subject, "practicalfullmarks"));
+                basics.addProperty("ppassmarks", s(subject, "practicalpassmarks"));
+            }
+            out.add("exambasics", basics);
+        }
+        return Reply.ok("Students found.", out);
+    }
+
+    /**
+     * savestudentmarks (postdata: the students as getstudentmarks sent them with the marks entered,
+     * classid, examtypeid, subjectid, sectionid, status): keeps the marks; answers {"markmasterid"}.
+     * Marks above the full marks, and a save after verification, are refused.
+     */
+    static Reply saveStudentMarks(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), subjectid = req.field("subjectid");
+        String exam = req.field("examtypeid");
+        if (!teaches(req, classid, sectionid, subjectid) && !SharedEndpoints.hasRole(req.user(), "school")) {
+            return Reply.refused("You do not teach this subject in this class.");
+        }
+        JsonObject subject = db.one("subjects", "subjectid", subjectid);
+        JsonObject m = marksOf(db, exam, classid, sectionid, subjectid);
+        if (m != null && "V".equals(s(m, "status"))) return Reply.refused("These marks have been verified and cannot be changed.");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(req.field("postdata")).getAsJsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("studentid", s(p, "studentid"));
+            row.addProperty("ispresent", s(p, "ispresent"));
+            for (String[] k : new String[][]{{"obtaintmarks", "theoryfullmarks"}, {"obtainpmarks", "practicalfullmarks"}}) {
+                if (!p.has(k[0]) || p.get(k[0]).isJsonNull()) continue;
+                double v = p.get(k[0]).getAsDouble();
+                if (v < 0 || v > Double.parseDouble(s(subject, k[1]))) return Reply.refused("Marks of " + s(p, "firstname") + " are above the full marks.");
+                row.addProperty(k[0], v);
+            }
+            rows.add(row);
+        }
+        if (m == null) {
+            m = new JsonObject();
+            m.addProperty("batchid", batch(req));
+            m.addProperty("examtypeid", exam);
+            m.addProperty("classid", classid);
+            m.addProperty("sectionid", sectionid);
+            m.addProperty("subjectid", subjectid);
+            db.insert("marks", "markmasterid", m);
+        }
+        m.addProperty("staffid", staffid(req));
+        m.addProperty("status", req.field("status").isEmpty() ? "P" : req.field("status"));
+        m.add("students", rows);
+        JsonObject out = new JsonObject();
+        out.addProperty("markmasterid", s(m, "markmasterid"));
+        return Reply.ok("Marks saved.", out);
+    }
+
+    /** verifymark (markmasterid, classid, examtypeid, sectionid, subjectid): closes the marks of that subject. */
+    static Reply verifyMark(Req req) {
+        JsonObject m = req.db().one("marks", "markmasterid", req.field("markmasterid"));
+        if (m == null || !s(m, "subjectid").equals(req.field("subjectid"))) return Reply.refused("Please save the marks before verifying them.");
+        m.addProperty("status", "V");
+        return Reply.ok("Marks verified.", new JsonObject());
+    }
+
+    static JsonObject marksOf(Db db, String examtypeid, String classid, String sectionid, String subjectid) {
+        return db.one("marks", "examtypeid", examtypeid, "classid", classid, "sectionid", sectionid, "subjectid", subjectid);
+    }
+
+    static JsonObject studentOf(JsonObject marks, String studentid) {
+        for (JsonElement e : marks.getAsJsonArray("students")) {
+            if (s(e.getAsJsonObject(), "studentid").equals(studentid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static boolean hasPractical(JsonObject subject) {
+        return !s(subject, "practicalfullmarks").isEmpty() && Double.parseDouble(s(subject, "practicalfullmarks")) > 0;
     }
 
     // ---- helpers ----

@@ -44,6 +44,9 @@ public class ResponseClass {
     public static class ClassSelectResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.createhomework.fragments.classselection.ClassSubjectObject>> {}
     public static class HomeworkSaveResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.createhomework.fragments.createhw.HomeworkSavedObject>> {}
     public static class HomeworkCheckResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.checkhomework.CheckHomeworkObject>> {}
+    public static class ExamTypeResponse extends Reply<List<com.jalvivio.schoolapp.objects.ExamTypeObject>> {}
+    public static class MarksAssignResponse extends Reply<com.jalvivio.schoolapp.teacher.marksheetassign.markassign.objects.MarksAssignObject> {}
+    public static class MarkMasterIdResponse extends Reply<com.jalvivio.schoolapp.teacher.marksheetassign.marksreport.MarkMasterIdObject> {}
 
     // Management screens
 

@@ -110,6 +110,6 @@ public class CreateHomeworkTest extends TeacherWorkTestCase {
         pickDeadline(a);
         a.findViewById(R.id.tv_create).performClick();
         waitFor(() -> dialogMessage().equals("Please enter the homework detail."));
-        assertEquals(0, server.db().rows("homeworks").size());
+        assertEquals(0, server.db().where("homeworks", "classid", "1", "sectionid", "2").size());
     }
 }

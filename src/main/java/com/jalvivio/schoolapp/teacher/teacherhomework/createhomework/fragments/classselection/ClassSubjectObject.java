@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A class, section and subject the teacher teaches; datastatus is set when homework was already given for it today, status marks the selected row.
+ * A class, section and subject the teacher teaches (homework and marks entry); datastatus is set when homework was already given for it today, isverified is "V" once its marks are verified, isoptional "Y" for an optional subject; status marks the selected row.
  */
 public class ClassSubjectObject implements Serializable {
 
@@ -28,9 +28,15 @@ public class ClassSubjectObject implements Serializable {
     @SerializedName("subjectname")
     @Expose
     private String subjectname;
+    @SerializedName("isoptional")
+    @Expose
+    private String isoptional;
     @SerializedName("datastatus")
     @Expose
     private String datastatus;
+    @SerializedName("isverified")
+    @Expose
+    private String isverified;
     @SerializedName("status")
     @Expose
     private boolean status;
@@ -83,12 +89,28 @@ public class ClassSubjectObject implements Serializable {
         this.subjectname = subjectname;
     }
 
+    public String getIsoptional() {
+        return isoptional;
+    }
+
+    public void setIsoptional(String isoptional) {
+        this.isoptional = isoptional;
+    }
+
     public String getDatastatus() {
         return datastatus;
     }
 
     public void setDatastatus(String datastatus) {
         this.datastatus = datastatus;
+    }
+
+    public String getIsverified() {
+        return isverified;
+    }
+
+    public void setIsverified(String isverified) {
+        this.isverified = isverified;
     }
 
     public boolean isStatus() {
