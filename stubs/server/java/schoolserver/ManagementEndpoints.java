@@ -18,6 +18,7 @@ final class ManagementEndpoints {
         server.on("mapsave", ManagementEndpoints::mapSave);
         server.on("attendacesummaryclasswise", ManagementEndpoints::attendanceClassWise);
         server.on("attendacewithstudentlist", ManagementEndpoints::attendanceWithStudents);
+        server.on("classsectionattendance", ManagementEndpoints::classSectionAttendance);
         // the teacher screens' homeworkcreated lists a teacher's own homework; management sees all
         Handler teachers = server.handler("homeworkcreated");
         server.on("homeworkcreated", req -> isManagement(req) ? homeworkCreated(req)
@@ -73,6 +74,31 @@ final class ManagementEndpoints {
             list.add(o);
         }
         return Reply.list("Attendance found.", list, "Attendance has not been taken on this date.");
+    }
+
+    /**
+     * classsectionattendance (attendancedate, BS): every class section with the state of that day's
+     * attendance: [{"classsectionid","classsectionname" ("Five A"),"classid","sectionid",
+     * "isverified" ("Y" verified, "N" waiting; absent when not taken)}].
+     */
+    static Reply classSectionAttendance(Req req) {
+        Db db = req.db();
+        String date = req.field("attendancedate").trim();
+        if (date.isEmpty()) return Reply.refused("Please select a date.");
+        String batchid = SharedEndpoints.currentBatch(db);
+        JsonArray list = new JsonArray();
+        for (JsonObject cs : db.rows("classsections")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("classsectionid", s(cs, "classsectionid"));
+            o.addProperty("classsectionname", sectionTitle(db, s(cs, "classid"), s(cs, "sectionid")));
+            o.addProperty("classid", s(cs, "classid"));
+            o.addProperty("sectionid", s(cs, "sectionid"));
+            JsonObject taken = db.one("studentattendance", "batchid", batchid, "classid", s(cs, "classid"),
+                    "sectionid", s(cs, "sectionid"), "attendancedatebs", date);
+            if (taken != null) o.addProperty("isverified", "Y".equals(s(taken, "isverified")) ? "Y" : "N");
+            list.add(o);
+        }
+        return Reply.list("Class sections found.", list, "No class sections found.");
     }
 
     /**

@@ -22,6 +22,7 @@ final class SharedEndpoints {
         server.onOpen("login", SharedEndpoints::login);
         server.on("organizationprofile", SharedEndpoints::organizationProfile);
         server.on("notificationlist", SharedEndpoints::notificationList);
+        server.on("teacherlist", SharedEndpoints::teacherList);
     }
 
     /**
@@ -194,6 +195,40 @@ final class SharedEndpoints {
             day.getAsJsonArray("notifications").add(item);
         }
         return Reply.page("Notifications found.", days, i < mine.size() ? String.valueOf(i) : "");
+    }
+
+    /**
+     * teacherlist (classid, sectionid, isclassteacher): the teachers of the current batch, sorted by
+     * name; with a class (and section) only those who teach there; with isclassteacher "y" (any
+     * case) only its class teacher:
+     * [{"userid","staffid","firstname","middlename","lastname","designation","mobilenumber","profilephoto"}]
+     */
+    static Reply teacherList(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid");
+        boolean classTeacher = req.field("isclassteacher").equalsIgnoreCase("y");
+        List<JsonObject> teachers = new ArrayList<>();
+        for (JsonObject st : db.where("staff", "stafftype", "teacher")) {
+            boolean found = classid.isEmpty() && !classTeacher;
+            for (JsonObject t : db.where("teachings", "staffid", s(st, "staffid"), "batchid", currentBatch(db))) {
+                if (!classid.isEmpty() && !s(t, "classid").equals(classid)) continue;
+                if (!sectionid.isEmpty() && !s(t, "sectionid").equals(sectionid)) continue;
+                if (classTeacher && !s(t, "isclassteacher").equals("Y")) continue;
+                found = true;
+            }
+            if (found) teachers.add(st);
+        }
+        Collections.sort(teachers, (a, b) -> Db.fullName(a).compareToIgnoreCase(Db.fullName(b)));
+        JsonArray list = new JsonArray();
+        for (JsonObject st : teachers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", s(db.one("users", "staffid", s(st, "staffid")), "userid"));
+            o.addProperty("staffid", s(st, "staffid"));
+            for (String k : new String[]{"firstname", "middlename", "lastname", "designation", "mobilenumber"}) o.addProperty(k, s(st, k));
+            o.addProperty("profilephoto", s(st, "photo"));
+            list.add(o);
+        }
+        return Reply.list("Teachers found.", list, classTeacher ? "No class teacher found." : "No teachers found.");
     }
 
     // ---- helpers shared by the areas ----

@@ -34,6 +34,8 @@ public class ResponseClass {
     }
 
     // Shared screens
+    public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
+    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
 
     // Parent screens
 
