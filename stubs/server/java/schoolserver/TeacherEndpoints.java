@@ -30,6 +30,9 @@ final class TeacherEndpoints {
         server.on("attendacelist", TeacherEndpoints::attendanceList);
         server.on("attendancesave", TeacherEndpoints::attendanceSave);
         server.on("verifyattendance", TeacherEndpoints::verifyAttendance);
+        server.on("myattendancerecord", TeacherEndpoints::myAttendanceRecord);
+        server.on("attendancedata", TeacherEndpoints::attendanceData);
+        server.on("savestaffattendance", TeacherEndpoints::saveStaffAttendance);
     }
 
     /**
@@ -135,7 +138,99 @@ final class TeacherEndpoints {
         return Reply.ok("Attendance has been verified.", summaryOf(master));
     }
 
+    /**
+     * myattendancerecord (fromdate, todate BS, staffid; else the signed-in staff): the staff
+     * member's check-in days in the range, oldest first, each {"attendancedatebs",
+     * "attendancedatead","checkintime","checkouttime" (null while not taken),"invstatus",
+     * "outvstatus"}. None: "D".
+     */
+    static Reply myAttendanceRecord(Req req) {
+        String staffid = req.field("staffid").isEmpty() ? s(req.user(), "staffid") : req.field("staffid");
+        String from = req.field("fromdate"), to = req.field("todate");
+        if (from.compareTo(to) > 0) return Reply.refused("Starting date should be smaller than the ending date.");
+        List<JsonObject> days = new ArrayList<>();
+        for (JsonObject row : req.db().where("staffattendance", "staffid", staffid)) {
+            String date = s(row, "attendancedatebs");
+            if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) days.add(row);
+        }
+        days.sort(Comparator.comparing(row -> s(row, "attendancedatebs")));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : days) {
+            JsonObject o = new JsonObject();
+            o.addProperty("attendancedatebs", s(row, "attendancedatebs"));
+            o.addProperty("attendancedatead", s(row, "attendancedatead"));
+            o.addProperty("checkintime", timeOrNull(row, "checkintime"));
+            o.addProperty("checkouttime", timeOrNull(row, "checkouttime"));
+            o.addProperty("invstatus", s(row, "invstatus").isEmpty() ? "N" : s(row, "invstatus"));
+            o.addProperty("outvstatus", s(row, "outvstatus").isEmpty() ? "N" : s(row, "outvstatus"));
+            list.add(o);
+        }
+        return Reply.list("Attendance found.", list, "Attendance not available");
+    }
+
+    /**
+     * attendancedata (staffid; else the signed-in staff): today's check-in record,
+     * {"staffattendanceid" ("" before the first check-in),"checkintime","checkouttime"}.
+     */
+    static Reply attendanceData(Req req) {
+        String staffid = req.field("staffid").isEmpty() ? s(req.user(), "staffid") : req.field("staffid");
+        if (staffid.isEmpty()) return Reply.refused("Only staff members can take their attendance.");
+        JsonObject row = req.db().one("staffattendance", "staffid", staffid, "attendancedatebs", todayBs());
+        JsonObject o = new JsonObject();
+        o.addProperty("staffattendanceid", s(row, "staffattendanceid"));
+        o.addProperty("checkintime", timeOrNull(row, "checkintime"));
+        o.addProperty("checkouttime", timeOrNull(row, "checkouttime"));
+        return Reply.ok("Attendance data found.", o);
+    }
+
+    /**
+     * savestaffattendance (staffattendanceid, attendancemode "In"|"Out", staffid): "In" checks the
+     * staff member in for today (once), "Out" sets today's check-out time (again and again, the
+     * last one counts); both keep the server's clock time.
+     */
+    static Reply saveStaffAttendance(Req req) {
+        Db db = req.db();
+        String staffid = req.field("staffid").isEmpty() ? s(req.user(), "staffid") : req.field("staffid");
+        if (staffid.isEmpty()) return Reply.refused("Only staff members can take their attendance.");
+        String today = todayBs();
+        JsonObject row = db.one("staffattendance", "staffid", staffid, "attendancedatebs", today);
+        String now = new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date());
+        switch (req.field("attendancemode")) {
+            case "In":
+                if (row != null && !s(row, "checkintime").isEmpty()) return Reply.refused("You have already checked in today.");
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("staffid", staffid);
+                    row.addProperty("attendancedatebs", today);
+                    row.addProperty("attendancedatead", adDate(today));
+                    row.addProperty("invstatus", "N");
+                    row.addProperty("outvstatus", "N");
+                    row.addProperty("attendancemode", "location");
+                    db.insert("staffattendance", "staffattendanceid", row);
+                }
+                row.addProperty("checkintime", now);
+                break;
+            case "Out":
+                if (row == null || s(row, "checkintime").isEmpty()) return Reply.refused("Please check in before checking out.");
+                row.addProperty("checkouttime", now);
+                break;
+            default:
+                return Reply.refused("Unknown attendance type.");
+        }
+        return Reply.ok("You have successfully taken your attendance", row.deepCopy());
+    }
+
     // ---- helpers ----
+
+    /** Today's BS date ("yyyy-MM-dd") on the server's clock. */
+    static String todayBs() {
+        Model m = new DateConverter().getTodayNepaliDate();
+        return String.format(Locale.ROOT, "%04d-%02d-%02d", m.getYear(), m.getMonth() + 1, m.getDay());
+    }
+
+    private static String timeOrNull(JsonObject row, String key) {
+        return s(row, key).isEmpty() ? null : s(row, key);
+    }
 
     /** A saved class day's counts: {"presentcount","absentcount","studenttotal","isverified"}. */
     static JsonObject summaryOf(JsonObject master) {

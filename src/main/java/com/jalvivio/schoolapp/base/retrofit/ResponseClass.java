@@ -45,6 +45,10 @@ public class ResponseClass {
 
     public static class AttendanceAfterSave extends Reply<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceSaveResponse> {}
 
+    public static class SelfAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.selfattendance.SelfAttendanceObject>> {}
+
+    public static class CheckInCheckOutResponse extends Reply<com.jalvivio.schoolapp.teacher.checkincheckout.CheckInCheckOutObject> {}
+
     // Teacher homework, marks and ledger
 
     // Management screens

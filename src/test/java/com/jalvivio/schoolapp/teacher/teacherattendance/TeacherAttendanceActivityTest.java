@@ -48,17 +48,17 @@ public class TeacherAttendanceActivityTest extends TeacherScreens {
         assertEquals("2 | Anisha Thapa | P", texts(rows.get(1)));
 
         rows.get(1).performClick(); // Anisha is absent today
-        a.findViewById(R.id.tv_save).performClick();
+        click(a.findViewById(R.id.tv_save));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("3", ((TextView) latestDialog().findViewById(R.id.tv_present)).getText().toString());
         assertEquals("1", ((TextView) latestDialog().findViewById(R.id.tv_absent)).getText().toString());
-        latestDialog().findViewById(R.id.btn_save_attendance).performClick();
+        click(latestDialog().findViewById(R.id.btn_save_attendance));
         waitFor(() -> okMessage().equals("Attendance has been saved"));
         assertEquals("N", todaysRecord().get("isverified").getAsString());
         assertEquals("A", todaysRecord().getAsJsonArray("students").get(1).getAsJsonObject().get("status").getAsString());
 
         clickOk();
-        latestDialog().findViewById(R.id.btn_ok).performClick(); // verify now
+        click(latestDialog().findViewById(R.id.btn_ok)); // verify now
         waitFor(() -> okMessage().equals("Attendance has been verified"));
         clickOk();
         assertEquals("Y", todaysRecord().get("isverified").getAsString());
@@ -81,19 +81,19 @@ public class TeacherAttendanceActivityTest extends TeacherScreens {
     public void selectNoneMarksEveryoneAbsentAndAVerifiedDayCannotBeSavedAgain() {
         signInClassTeacher();
         Activity a = open();
-        a.findViewById(R.id.img_context).performClick();
+        click(a.findViewById(R.id.img_context));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AttendanceFilter filter = (AttendanceFilter) ((TeacherAttendanceActivity) a).getSupportFragmentManager().getFragments().get(0);
-        filter.getView().findViewById(R.id.tv_unselect_all).performClick();
+        click(filter.getView().findViewById(R.id.tv_unselect_all));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         for (View row : rows(a, a.findViewById(R.id.recyclerview))) assertTrue(texts(row).endsWith("A"));
 
         server.db().insert("studentattendance", "attendancemasterid", new com.google.gson.JsonParser()
                 .parse("{\"batchid\":\"1\",\"classid\":\"1\",\"sectionid\":\"1\",\"isverified\":\"Y\",\"students\":[],"
                         + "\"attendancedatebs\":\"" + DateRoundOff.getTodayNepaliDate() + "\"}").getAsJsonObject());
-        a.findViewById(R.id.tv_save).performClick();
+        click(a.findViewById(R.id.tv_save));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        latestDialog().findViewById(R.id.btn_save_attendance).performClick();
+        click(latestDialog().findViewById(R.id.btn_save_attendance));
         waitFor(() -> okMessage().equals("Attendance of this day has already been verified."));
     }
 

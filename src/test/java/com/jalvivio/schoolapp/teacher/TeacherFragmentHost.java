@@ -1,0 +1,24 @@
+package com.jalvivio.schoolapp.teacher;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import com.jalvivio.schoolapp.R;
+
+import org.robolectric.Robolectric;
+
+/** A bare activity that shows one tab fragment, as the teacher landing's pager would. */
+public class TeacherFragmentHost extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+    }
+
+    public static <F extends Fragment> F show(F fragment) {
+        TeacherFragmentHost host = Robolectric.buildActivity(TeacherFragmentHost.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+}
