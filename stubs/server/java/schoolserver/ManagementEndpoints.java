@@ -19,6 +19,7 @@ final class ManagementEndpoints {
         server.on("attendacesummaryclasswise", ManagementEndpoints::attendanceClassWise);
         server.on("attendacewithstudentlist", ManagementEndpoints::attendanceWithStudents);
         server.on("classsectionattendance", ManagementEndpoints::classSectionAttendance);
+        server.on("allattendancesummary", ManagementEndpoints::allAttendanceSummary);
         // the teacher screens' homeworkcreated lists a teacher's own homework; management sees all
         Handler teachers = server.handler("homeworkcreated");
         server.on("homeworkcreated", req -> isManagement(req) ? homeworkCreated(req)
@@ -160,6 +161,44 @@ final class ManagementEndpoints {
             list.add(o);
         }
         return Reply.list("Homework found.", list, "No homework found for " + date + ".");
+    }
+
+    /**
+     * allattendancesummary (fromdate, todate, BS): each staff member's days in the range:
+     * [{"staffid","profilename","photo","totalpresentdays","totalabsentdays","totalleavedays"}].
+     * The school days are the days on which someone checked in; a staff member is present on a
+     * day with a check-in, on leave on a day kept with attendancemode "leave", absent otherwise.
+     * No school day in the range: "D".
+     */
+    static Reply allAttendanceSummary(Req req) {
+        Db db = req.db();
+        String from = req.field("fromdate").trim(), to = req.field("todate").trim();
+        if (from.isEmpty() || to.isEmpty()) return Reply.refused("Please set your dates first.");
+        if (from.compareTo(to) > 0) return Reply.refused("Starting date should be smaller than the ending date.");
+        java.util.Set<String> schoolDays = new java.util.HashSet<>();
+        for (JsonObject row : db.rows("staffattendance")) {
+            String d = s(row, "attendancedatebs");
+            if (d.compareTo(from) >= 0 && d.compareTo(to) <= 0 && !s(row, "checkintime").isEmpty()) schoolDays.add(d);
+        }
+        if (schoolDays.isEmpty()) return Reply.noData("Attendance records not found for these dates.");
+        JsonArray list = new JsonArray();
+        for (JsonObject st : db.rows("staff")) {
+            int present = 0, leave = 0;
+            for (JsonObject row : db.where("staffattendance", "staffid", s(st, "staffid"))) {
+                if (!schoolDays.contains(s(row, "attendancedatebs"))) continue;
+                if (!s(row, "checkintime").isEmpty()) present++;
+                else if ("leave".equals(s(row, "attendancemode"))) leave++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("staffid", s(st, "staffid"));
+            o.addProperty("profilename", Db.fullName(st));
+            o.addProperty("photo", s(st, "photo"));
+            o.addProperty("totalpresentdays", String.valueOf(present));
+            o.addProperty("totalabsentdays", String.valueOf(schoolDays.size() - present - leave));
+            o.addProperty("totalleavedays", String.valueOf(leave));
+            list.add(o);
+        }
+        return Reply.list("Attendance summary found.", list, "No staff found.");
     }
 
     // ---- helpers ----

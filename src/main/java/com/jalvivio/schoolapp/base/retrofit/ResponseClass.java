@@ -57,6 +57,8 @@ public class ResponseClass {
 
     public static class ManagementHomeworkResponse extends Reply<List<com.jalvivio.schoolapp.management.managementhomework.ManagementHomeworkObject>> {}
 
+    public static class StaffAttendanceReportResponse extends Reply<List<com.jalvivio.schoolapp.management.takeattendance.attendancereport.StaffAttendanceReportObject>> {}
+
     public static class StudentsAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendancestudentlistings.StudentAttendaneObject>> {}
 
     // Management marks and feedback
