@@ -20,6 +20,11 @@ final class ManagementEndpoints {
         server.on("attendacewithstudentlist", ManagementEndpoints::attendanceWithStudents);
         server.on("classsectionattendance", ManagementEndpoints::classSectionAttendance);
         server.on("allattendancesummary", ManagementEndpoints::allAttendanceSummary);
+        server.on("allattendancerecord", ManagementEndpoints::allAttendanceRecord);
+        server.on("approvedattendance", ManagementEndpoints::approvedAttendance);
+        server.on("savenotification", ManagementEndpoints::saveNotification);
+        // the push-message send URL (utils.NotificationSender), answered in the push service's own shape
+        server.onOpen("fcm/send", ManagementEndpoints::pushSend);
         // the teacher screens' homeworkcreated lists a teacher's own homework; management sees all
         Handler teachers = server.handler("homeworkcreated");
         server.on("homeworkcreated", req -> isManagement(req) ? homeworkCreated(req)
@@ -201,7 +206,158 @@ final class ManagementEndpoints {
         return Reply.list("Attendance summary found.", list, "No staff found.");
     }
 
+    /**
+     * allattendancerecord (fromdate, todate: one BS day): every staff member with that day's
+     * check-in: [{"staffid","userid","staffname","profilephoto","devicetoken","staffattendanceid",
+     * "attendancedatebs","attendancedatead","checkintime","checkouttime" (absent when not taken),
+     * "invstatus","outvstatus"}].
+     */
+    static Reply allAttendanceRecord(Req req) {
+        Db db = req.db();
+        String date = req.field("fromdate").trim();
+        if (date.isEmpty()) return Reply.refused("Please select a date.");
+        JsonArray list = new JsonArray();
+        for (JsonObject st : db.rows("staff")) {
+            JsonObject user = db.one("users", "staffid", s(st, "staffid"));
+            JsonObject row = db.one("staffattendance", "staffid", s(st, "staffid"), "attendancedatebs", date);
+            JsonObject o = new JsonObject();
+            o.addProperty("staffid", s(st, "staffid"));
+            if (user != null) {
+                o.addProperty("userid", s(user, "userid"));
+                o.addProperty("devicetoken", s(user, "devicetoken"));
+            }
+            o.addProperty("staffname", Db.fullName(st));
+            o.addProperty("profilephoto", s(st, "photo"));
+            o.addProperty("staffattendanceid", s(row, "staffattendanceid"));
+            o.addProperty("attendancedatebs", date);
+            o.addProperty("attendancedatead", row != null ? s(row, "attendancedatead") : TeacherEndpoints.adDate(date));
+            if (!s(row, "checkintime").isEmpty()) o.addProperty("checkintime", s(row, "checkintime"));
+            if (!s(row, "checkouttime").isEmpty()) o.addProperty("checkouttime", s(row, "checkouttime"));
+            o.addProperty("invstatus", s(row, "invstatus").isEmpty() ? "N" : s(row, "invstatus"));
+            o.addProperty("outvstatus", s(row, "outvstatus").isEmpty() ? "N" : s(row, "outvstatus"));
+            list.add(o);
+        }
+        return Reply.list("Attendance found.", list, "No staff found.");
+    }
+
+    /**
+     * approvedattendance (attendancedata: the day's rows as allattendancerecord sent them, with
+     * times edited and "Y"/"N" ticks; attendancedatebs): keeps each staff member's times and
+     * verified ticks for the day; a row with a time and no record yet becomes a new record.
+     */
+    static Reply approvedAttendance(Req req) {
+        Db db = req.db();
+        String date = req.field("attendancedatebs").trim();
+        if (date.isEmpty()) return Reply.refused("Please select a date.");
+        JsonArray rows;
+        try {
+            rows = com.google.gson.JsonParser.parseString(req.field("attendancedata")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Reply.refused("Please send the attendance to save.");
+        }
+        int kept = 0;
+        for (JsonElement e : rows) {
+            JsonObject in = e.getAsJsonObject();
+            String staffid = s(in, "staffid");
+            if (db.one("staff", "staffid", staffid) == null) continue;
+            JsonObject row = db.one("staffattendance", "staffid", staffid, "attendancedatebs", date);
+            if (row == null) {
+                if (s(in, "checkintime").isEmpty() && s(in, "checkouttime").isEmpty()) continue;
+                row = new JsonObject();
+                row.addProperty("staffid", staffid);
+                row.addProperty("attendancedatebs", date);
+                row.addProperty("attendancedatead", TeacherEndpoints.adDate(date));
+                row.addProperty("attendancemode", "manual");
+                db.insert("staffattendance", "staffattendanceid", row);
+            }
+            row.addProperty("checkintime", s(in, "checkintime"));
+            row.addProperty("checkouttime", s(in, "checkouttime"));
+            row.addProperty("invstatus", "Y".equals(s(in, "invstatus")) ? "Y" : "N");
+            row.addProperty("outvstatus", "Y".equals(s(in, "outvstatus")) ? "Y" : "N");
+            kept++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("saved", String.valueOf(kept));
+        return Reply.ok("Attendance has been saved.", out);
+    }
+
+    /**
+     * savenotification (modulename: the title, noticetitle: the message, receiverid: user ids
+     * joined by ","): adds the notification to each known receiver's list (notificationlist).
+     */
+    static Reply saveNotification(Req req) {
+        Db db = req.db();
+        List<String> receivers = new ArrayList<>();
+        for (String id : req.field("receiverid").split(",")) {
+            if (db.one("users", "userid", id.trim()) != null) receivers.add(id.trim());
+        }
+        if (receivers.isEmpty()) return Reply.refused("No receipients are selected, you need to select receivers.");
+        String time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT).format(new java.util.Date());
+        for (String userid : receivers) {
+            JsonObject n = new JsonObject();
+            n.addProperty("userid", userid);
+            n.addProperty("studentid", "");
+            n.addProperty("type", "attendance");
+            n.addProperty("title", req.field("modulename"));
+            n.addProperty("message", req.field("noticetitle"));
+            n.addProperty("datebs", todayBs());
+            n.addProperty("time", time);
+            db.insert("notifications", "notificationid", n);
+        }
+        return Reply.ok("Notification has been saved.", new JsonArray());
+    }
+
+    /**
+     * The push service's send call (POST .../fcm/send, JSON body {"data":{"title","body","type"},
+     * "priority","registration_ids":[...]}, Authorization "key=..."): keeps what it was asked to
+     * send in "pushes" and answers {"multicast_id","success","failure","results"}; a device token
+     * no sign-in holds fails.
+     */
+    static Reply pushSend(Req req) {
+        if (!req.header("Authorization").startsWith("key=")) {
+            JsonObject refused = new JsonObject();
+            refused.addProperty("error", "Unauthorized");
+            return Reply.raw(401, refused);
+        }
+        JsonObject body;
+        try {
+            body = com.google.gson.JsonParser.parseString(req.body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            JsonObject bad = new JsonObject();
+            bad.addProperty("error", "InvalidJson");
+            return Reply.raw(400, bad);
+        }
+        JsonObject push = body.deepCopy();
+        req.db().insert("pushes", "pushid", push);
+        JsonArray results = new JsonArray();
+        int ok = 0;
+        JsonArray ids = body.has("registration_ids") ? body.getAsJsonArray("registration_ids") : new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject r = new JsonObject();
+            boolean known = !id.getAsString().isEmpty() && req.db().one("users", "devicetoken", id.getAsString()) != null;
+            if (known) {
+                ok++;
+                r.addProperty("message_id", "0:" + s(push, "pushid") + "-" + ok);
+            } else {
+                r.addProperty("error", "NotRegistered");
+            }
+            results.add(r);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("multicast_id", Long.parseLong(s(push, "pushid")));
+        out.addProperty("success", ok);
+        out.addProperty("failure", ids.size() - ok);
+        out.add("results", results);
+        return Reply.raw(200, out);
+    }
+
     // ---- helpers ----
+
+    /** Today's BS date, "yyyy-MM-dd". */
+    static String todayBs() {
+        com.hornet.dateconverter.Model m = new com.hornet.dateconverter.DateConverter().getTodayNepaliDate();
+        return String.format(java.util.Locale.ROOT, "%d-%02d-%02d", m.getYear(), m.getMonth() + 1, m.getDay());
+    }
 
     /** A management sign-in (role "school"). */
     static boolean isManagement(Req req) {

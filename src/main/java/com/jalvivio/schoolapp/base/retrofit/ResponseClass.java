@@ -59,6 +59,8 @@ public class ResponseClass {
 
     public static class StaffAttendanceReportResponse extends Reply<List<com.jalvivio.schoolapp.management.takeattendance.attendancereport.StaffAttendanceReportObject>> {}
 
+    public static class StaffAttendanceForManagementResponse extends Reply<List<com.jalvivio.schoolapp.management.takeattendance.staffattendance.StaffAttendanceManagementObject>> {}
+
     public static class StudentsAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendancestudentlistings.StudentAttendaneObject>> {}
 
     // Management marks and feedback
