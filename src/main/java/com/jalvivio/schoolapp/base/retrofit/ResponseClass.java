@@ -87,7 +87,6 @@ public class ResponseClass {
     public static class ClassSelectResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.createhomework.fragments.classselection.ClassSubjectObject>> {}
     public static class HomeworkSaveResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.createhomework.fragments.createhw.HomeworkSavedObject>> {}
     public static class HomeworkCheckResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.checkhomework.CheckHomeworkObject>> {}
-    public static class ExamTypeResponse extends Reply<List<com.jalvivio.schoolapp.objects.ExamTypeObject>> {}
     public static class MarksAssignResponse extends Reply<com.jalvivio.schoolapp.teacher.marksheetassign.markassign.objects.MarksAssignObject> {}
     public static class MarkMasterIdResponse extends Reply<com.jalvivio.schoolapp.teacher.marksheetassign.marksreport.MarkMasterIdObject> {}
 
@@ -96,6 +95,10 @@ public class ResponseClass {
     public static class ClassWiseAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingObject>> {}
 
     public static class ManagementHomeworkResponse extends Reply<List<com.jalvivio.schoolapp.management.managementhomework.ManagementHomeworkObject>> {}
+
+    public static class StaffAttendanceReportResponse extends Reply<List<com.jalvivio.schoolapp.management.takeattendance.attendancereport.StaffAttendanceReportObject>> {}
+
+    public static class StaffAttendanceForManagementResponse extends Reply<List<com.jalvivio.schoolapp.management.takeattendance.staffattendance.StaffAttendanceManagementObject>> {}
 
     public static class StudentsAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendancestudentlistings.StudentAttendaneObject>> {}
 
