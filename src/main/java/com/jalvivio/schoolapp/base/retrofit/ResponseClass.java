@@ -57,6 +57,8 @@ public class ResponseClass {
 
     public static class ECAResponse extends Reply<com.jalvivio.schoolapp.management.assignmarks.ecaportfoliomarksentry.ECAPortfolioMarksEntryResponse> {}
 
+    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
+
     public static class TeacherTitleClassSectionResponse extends Reply<com.jalvivio.schoolapp.teacher.teacherecaprocess.TeacherExternalSubject> {}
 
     // Start, sign-in and landings
