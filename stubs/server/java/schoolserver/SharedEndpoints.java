@@ -31,6 +31,8 @@ final class SharedEndpoints {
         server.on("savenotice", SharedEndpoints::saveNotice);
         server.on("changepassword", SharedEndpoints::changePassword);
         server.on("classlist", SharedEndpoints::classList);
+        server.on("eventlist", SharedEndpoints::eventList);
+        server.onOpen("getevents", SharedEndpoints::generalEvents);
     }
 
     /**
@@ -443,6 +445,52 @@ final class SharedEndpoints {
             out.add(o);
         }
         return Reply.list("Classes found.", out, "No classes found.");
+    }
+
+    /**
+     * eventlist (eventmonth "2081-05"): the school's events of that BS month, by date:
+     * [{"eventtitle","eventdatebs","description","eventtypename"}]; a month without events: an
+     * empty list (the app then shows the general calendar's days or its own "no events" view).
+     */
+    static Reply eventList(Req req) {
+        String month = req.field("eventmonth").trim();
+        if (!month.matches("\\d{4}-\\d{2}")) return Reply.refused("Invalid month.");
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonObject e : req.db().rows("events")) if (s(e, "eventdatebs").startsWith(month + "-")) events.add(e);
+        Collections.sort(events, (a, b) -> s(a, "eventdatebs").compareTo(s(b, "eventdatebs")));
+        JsonArray list = new JsonArray();
+        for (JsonObject e : events) {
+            JsonObject o = new JsonObject();
+            o.addProperty("eventtitle", s(e, "eventname_english"));
+            o.addProperty("eventdatebs", s(e, "eventdatebs"));
+            o.addProperty("description", s(e, "description"));
+            o.addProperty("eventtypename", s(e, "eventtypename"));
+            list.add(o);
+        }
+        return Reply.ok("Events found.", list);
+    }
+
+    /**
+     * getevents (the general calendar's URL, which the client sends here): the holidays of every
+     * year the school knows, [{"eventdate","eventid","isholiday","eventname_nepali",
+     * "eventname_english","misc","status","year_date"}].
+     */
+    static Reply generalEvents(Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : req.db().rows("events")) {
+            if (!s(e, "isholiday").equals("true")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("eventdate", s(e, "eventdatebs"));
+            o.addProperty("eventid", s(e, "eventid"));
+            o.addProperty("isholiday", true);
+            o.addProperty("eventname_nepali", s(e, "eventname_nepali"));
+            o.addProperty("eventname_english", s(e, "eventname_english"));
+            o.addProperty("misc", s(e, "eventtypename"));
+            o.addProperty("status", "active");
+            o.addProperty("year_date", s(e, "eventdatead"));
+            list.add(o);
+        }
+        return Reply.list("Calendar found.", list, "The calendar is not available.");
     }
 
     // ---- helpers shared by the areas ----

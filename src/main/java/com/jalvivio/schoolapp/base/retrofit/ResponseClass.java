@@ -43,6 +43,8 @@ public class ResponseClass {
     public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
     public static class NotificationResponse extends Reply<List<com.jalvivio.schoolapp.notification.NotificationObject>> {}
     public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
+    public static class EventsResponse extends Reply<List<com.jalvivio.schoolapp.events.SchoolEventsObject>> {}
+    public static class CalanderResponse extends Reply<List<com.jalvivio.schoolapp.management.home.specialevents.CalendarEventFromNetworkObject>> {}
 
     // Parent screens
 
