@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static schoolserver.Db.s;
@@ -29,6 +30,7 @@ final class ParentEndpoints {
         server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
         server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
         server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
+        server.on("teacherlist", ParentEndpoints::teacherList);
     }
 
     /**
@@ -391,5 +393,44 @@ final class ParentEndpoints {
         mlist.add(summary);
         out.add("mlist", mlist);
         return Reply.ok("Attendance found.", out);
+    }
+
+    /**
+     * teacherlist (classid, sectionid, isclassteacher): the teachers of the current batch, sorted by
+     * name; with a class (and section) only those who teach there; with isclassteacher "y" (any
+     * case) only its class teacher:
+     * [{"userid","staffid","firstname","middlename","lastname","designation","mobilenumber","profilephoto"}]
+     * (as the shared screens' teacherlist, but a missing class teacher is an empty success list, which
+     * CreateParentAppontmentPresenter reads as "no class teacher"; one of the two goes when the
+     * areas come together)
+     */
+    static Reply teacherList(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid");
+        boolean classTeacher = req.field("isclassteacher").equalsIgnoreCase("y");
+        List<JsonObject> teachers = new ArrayList<>();
+        for (JsonObject st : db.where("staff", "stafftype", "teacher")) {
+            boolean found = classid.isEmpty() && !classTeacher;
+            for (JsonObject t : db.where("teachings", "staffid", s(st, "staffid"), "batchid", SharedEndpoints.currentBatch(db))) {
+                if (!classid.isEmpty() && !s(t, "classid").equals(classid)) continue;
+                if (!sectionid.isEmpty() && !s(t, "sectionid").equals(sectionid)) continue;
+                if (classTeacher && !s(t, "isclassteacher").equals("Y")) continue;
+                found = true;
+            }
+            if (found) teachers.add(st);
+        }
+        Collections.sort(teachers, (a, b) -> Db.fullName(a).compareToIgnoreCase(Db.fullName(b)));
+        JsonArray list = new JsonArray();
+        for (JsonObject st : teachers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", s(db.one("users", "staffid", s(st, "staffid")), "userid"));
+            o.addProperty("staffid", s(st, "staffid"));
+            for (String k : new String[]{"firstname", "middlename", "lastname", "designation", "mobilenumber"}) o.addProperty(k, s(st, k));
+            o.addProperty("profilephoto", s(st, "photo"));
+            list.add(o);
+        }
+        // a class without a class teacher is an empty list: the appointment screen says so itself
+        if (classTeacher) return Reply.ok(list.size() == 0 ? "No class teacher found." : "Teachers found.", list);
+        return Reply.list("Teachers found.", list, "No teachers found.");
     }
 }

@@ -64,6 +64,8 @@ public class ResponseClass {
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
+    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
+
     // Teacher screens
 
     // Teacher homework, marks and ledger
