@@ -74,6 +74,8 @@ public class ResponseClass {
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
+    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
+
     // Teacher screens
 
     public static class AttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherattendance.attendanceobjects.AttendanceObject>> {}
