@@ -45,6 +45,11 @@ final class TeacherWorkEndpoints {
         server.on("getstudentmarks", TeacherWorkEndpoints::studentMarks);
         server.on("savestudentmarks", TeacherWorkEndpoints::saveStudentMarks);
         server.on("verifymark", TeacherWorkEndpoints::verifyMark);
+        server.on("getteacherwiseclasssection", TeacherWorkEndpoints::teacherWiseClassSection);
+        server.on("getteacherresultpublish", TeacherWorkEndpoints::teacherLedger);
+        server.on("getresultledger", TeacherWorkEndpoints::resultLedger);
+        server.on("classlist", TeacherWorkEndpoints::classList);           // also other areas: keep one
+        server.on("getclasssection", TeacherWorkEndpoints::classSection);  // also ManagementMarksEndpoints: keep one
     }
 
     // ---- homework ----
@@ -347,6 +352,132 @@ final class TeacherWorkEndpoints {
 
     static boolean hasPractical(JsonObject subject) {
         return !s(subject, "practicalfullmarks").isEmpty() && Double.parseDouble(s(subject, "practicalfullmarks")) > 0;
+    }
+
+    // ---- ledger ----
+
+    /** getteacherwiseclasssection: the class sections the signed-in teacher teaches, [{"classid","classname","sectionid","sectionname"}]. */
+    static Reply teacherWiseClassSection(Req req) {
+        Db db = req.db();
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject t : teachings(req)) {
+            String key = s(t, "classid") + "-" + s(t, "sectionid");
+            if (seen.contains(key)) continue;
+            seen.add(key);
+            JsonObject o = classSubject(db, s(t, "classid"), s(t, "sectionid"), "");
+            o.remove("subjectid");
+            o.remove("subjectname");
+            out.add(o);
+        }
+        return Reply.list("Class sections found.", out, "No class sections have been assigned to you.");
+    }
+
+    /** getteacherresultpublish (classid, sectionid, examtypeid): the ledger of a class section the teacher teaches. */
+    static Reply teacherLedger(Req req) {
+        if (!teaches(req, req.field("classid"), req.field("sectionid"), null)) return Reply.refused("You do not teach this class.");
+        return ledger(req, "");
+    }
+
+    /** getresultledger (classid, sectionid ("" for the whole class), examtypeid, classtxt, examtypetxt, sectiontxt): management's ledger. */
+    static Reply resultLedger(Req req) {
+        if (!SharedEndpoints.hasRole(req.user(), "school")) return Reply.refused("Only the school's management can see this ledger.");
+        return ledger(req, req.field("examtypetxt") + " - " + req.field("classtxt") + " " + req.field("sectiontxt"));
+    }
+
+    /**
+     * Builds the ledger page from the saved marks: one row per student, one column per subject of
+     * the class (theory plus practical; "Abs" absent, "-" not entered), the total and the result
+     * (Fail when a subject is below its pass marks or the student was absent). No marks at all: "D".
+     */
+    static Reply ledger(Req req, String title) {
+        Db db = req.db();
+        String exam = req.field("examtypeid"), classid = req.field("classid"), sectionid = req.field("sectionid");
+        List<JsonObject> subjects = db.where("subjects", "classid", classid);
+        List<JsonObject> sheets = new ArrayList<>();
+        for (JsonObject m : db.where("marks", "examtypeid", exam, "classid", classid)) {
+            if (sectionid.isEmpty() || s(m, "sectionid").equals(sectionid)) sheets.add(m);
+        }
+        if (sheets.isEmpty()) return Reply.noData("No marks have been entered for this exam yet.");
+        if (title.isEmpty()) {
+            title = s(db.one("examtypes", "examtypeid", exam), "examtypename") + " - " + SharedEndpoints.className(db, classid)
+                    + " " + SharedEndpoints.sectionName(db, sectionid);
+        }
+        StringBuilder h = new StringBuilder("<html><body><h3>").append(esc(title.trim())).append("</h3><table border=\"1\"><tr><th>Roll</th><th>Student</th>");
+        for (JsonObject sub : subjects) h.append("<th>").append(esc(s(sub, "subjectname"))).append("</th>");
+        h.append("<th>Total</th><th>Result</th></tr>");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject st : db.where("students", "classid", classid)) {
+            if (sectionid.isEmpty() || s(st, "sectionid").equals(sectionid)) all.add(st);
+        }
+        all.sort((a, b) -> s(a, "sectionid").equals(s(b, "sectionid")) ? Integer.compare(num(s(a, "rollnumber")), num(s(b, "rollnumber")))
+                : s(a, "sectionid").compareTo(s(b, "sectionid")));
+        for (JsonObject st : all) {
+            h.append("<tr><td>").append(esc(s(st, "rollnumber"))).append("</td><td>").append(esc(Db.fullName(st))).append("</td>");
+            double total = 0;
+            boolean pass = true;
+            for (JsonObject sub : subjects) {
+                JsonObject m = null;
+                for (JsonObject sheet : sheets) {
+                    if (s(sheet, "subjectid").equals(s(sub, "subjectid")) && s(sheet, "sectionid").equals(s(st, "sectionid"))) m = sheet;
+                }
+                JsonObject mine = m == null ? null : studentOf(m, s(st, "studentid"));
+                String cell;
+                if (mine == null || !mine.has("obtaintmarks")) {
+                    boolean absent = mine != null && "N".equals(s(mine, "ispresent"));
+                    cell = absent ? "Abs" : "-";
+                    if (absent) pass = false;
+                } else {
+                    double t = mine.get("obtaintmarks").getAsDouble();
+                    double p = mine.has("obtainpmarks") ? mine.get("obtainpmarks").getAsDouble() : 0;
+                    if (t < Double.parseDouble(s(sub, "theorypassmarks"))) pass = false;
+                    if (hasPractical(sub) && p < Double.parseDouble(s(sub, "practicalpassmarks"))) pass = false;
+                    total += t + p;
+                    cell = fmt(t + p);
+                }
+                h.append("<td>").append(cell).append("</td>");
+            }
+            h.append("<td>").append(fmt(total)).append("</td><td>").append(pass ? "Pass" : "Fail").append("</td></tr>");
+        }
+        h.append("</table></body></html>");
+        JsonObject out = new JsonObject();
+        out.addProperty("ledger", h.toString());
+        return Reply.ok("Ledger generated.", out);
+    }
+
+    /** classlist: the school's classes, [{"classid","classname"}]. */
+    static Reply classList(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : req.db().rows("classes")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("classid", s(c, "classid"));
+            o.addProperty("classname", s(c, "classname"));
+            out.add(o);
+        }
+        return Reply.list("Classes found.", out, "No classes found.");
+    }
+
+    /** getclasssection (classid): the class's sections, [{"classsectionid","classsectionname","classid","sectionid"}]. */
+    static Reply classSection(Req req) {
+        Db db = req.db();
+        JsonArray out = new JsonArray();
+        for (JsonObject cs : db.where("classsections", "classid", req.field("classid"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("classsectionid", s(cs, "classsectionid"));
+            o.addProperty("classsectionname", SharedEndpoints.sectionName(db, s(cs, "sectionid")));
+            o.addProperty("classid", s(cs, "classid"));
+            o.addProperty("sectionid", s(cs, "sectionid"));
+            out.add(o);
+        }
+        return Reply.list("Sections found.", out, "No sections found.");
+    }
+
+    static String fmt(double v) {
+        return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    static String esc(String v) {
+        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- helpers ----

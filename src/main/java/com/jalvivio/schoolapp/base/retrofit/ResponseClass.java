@@ -47,6 +47,10 @@ public class ResponseClass {
     public static class ExamTypeResponse extends Reply<List<com.jalvivio.schoolapp.objects.ExamTypeObject>> {}
     public static class MarksAssignResponse extends Reply<com.jalvivio.schoolapp.teacher.marksheetassign.markassign.objects.MarksAssignObject> {}
     public static class MarkMasterIdResponse extends Reply<com.jalvivio.schoolapp.teacher.marksheetassign.marksreport.MarkMasterIdObject> {}
+    public static class TeacherClassSecResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherledger.ClassSectionsObject>> {}
+    public static class LedgerResponse extends Reply<com.jalvivio.schoolapp.teacher.ledger.LedgerObject> {}
+    public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
+    public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
 
     // Management screens
 

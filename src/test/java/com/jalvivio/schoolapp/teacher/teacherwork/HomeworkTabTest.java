@@ -58,4 +58,19 @@ public class HomeworkTabTest extends TeacherWorkTestCase {
         waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertTrue(texts(error), texts(error).contains("No homework to check on " + DateRoundOff.getTodayNepaliDate() + "."));
     }
+
+    @Test
+    public void aServerErrorIsShownWithRetry() {
+        signInTeacher();
+        String today = DateRoundOff.getTodayNepaliDate();
+        com.google.gson.JsonObject hw = homework("1", "1", "1", today, today);
+        com.google.gson.JsonObject broken = new com.google.gson.JsonObject();   // a check row the server cannot read
+        broken.addProperty("homeworkmasterid", schoolserver.Db.s(hw, "homeworkmasterid"));
+        server.db().insert("homeworkchecks", "homeworkcheckmasterid", broken);
+        Host host = host(new TeacherHomeworkFragment());
+        final View error = host.findViewById(R.id.error_view);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(texts(error), texts(error).contains("Server error in homeworkchecksummary"));
+        assertEquals(View.VISIBLE, ((com.jalvivio.schoolapp.utils.customviews.CustomErrorView) error).retry.getVisibility());
+    }
 }
