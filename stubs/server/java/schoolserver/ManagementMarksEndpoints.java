@@ -25,8 +25,6 @@ final class ManagementMarksEndpoints {
     static void register(SchoolServer server) {
         server.on("feedbackreportmanagement", ManagementMarksEndpoints::feedbackReportManagement);
         server.on("examtype", ManagementMarksEndpoints::examType);
-        server.on("teacherlist", ManagementMarksEndpoints::teacherList);
-        server.on("classlist", ManagementMarksEndpoints::classList);
         server.on("getclasssection", ManagementMarksEndpoints::classSection);
         server.on("getexternaltitle", ManagementMarksEndpoints::externalTitle);
         server.on("getstaffexternalsubject", ManagementMarksEndpoints::staffExternalSubject);
@@ -82,7 +80,7 @@ final class ManagementMarksEndpoints {
     /** examtype: the exam types of the current batch: [{"examtypeid","examtypename"}] (empty when it has none). */
     static Reply examType(Req req) {
         JsonArray list = new JsonArray();
-        for (JsonObject e : req.db().where("examtypes", "batchid", SharedEndpoints.currentBatch(req.db()))) {
+        for (JsonObject e : req.db().where("examtypes", "batchid", TeacherWorkEndpoints.batch(req))) {
             JsonObject o = new JsonObject();
             o.addProperty("examtypeid", s(e, "examtypeid"));
             o.addProperty("examtypename", s(e, "examtypename"));
@@ -91,52 +89,7 @@ final class ManagementMarksEndpoints {
         return Reply.ok("Exam types found.", list);
     }
 
-    /**
-     * teacherlist (classid, sectionid, isclassteacher): the teachers of the current batch, sorted by
-     * name; with a class (and section) only those who teach there; with isclassteacher "y" (any
-     * case) only its class teacher:
-     * [{"userid","staffid","firstname","middlename","lastname","designation","mobilenumber","profilephoto"}]
-     * (The shared screens' issue brings the same endpoint; one of the two registrations goes.)
-     */
-    static Reply teacherList(Req req) {
-        Db db = req.db();
-        String classid = req.field("classid"), sectionid = req.field("sectionid");
-        boolean classTeacher = req.field("isclassteacher").equalsIgnoreCase("y");
-        List<JsonObject> teachers = new ArrayList<>();
-        for (JsonObject st : db.where("staff", "stafftype", "teacher")) {
-            boolean found = classid.isEmpty() && !classTeacher;
-            for (JsonObject t : db.where("teachings", "staffid", s(st, "staffid"), "batchid", SharedEndpoints.currentBatch(db))) {
-                if (!classid.isEmpty() && !s(t, "classid").equals(classid)) continue;
-                if (!sectionid.isEmpty() && !s(t, "sectionid").equals(sectionid)) continue;
-                if (classTeacher && !s(t, "isclassteacher").equals("Y")) continue;
-                found = true;
-            }
-            if (found) teachers.add(st);
-        }
-        Collections.sort(teachers, (a, b) -> Db.fullName(a).compareToIgnoreCase(Db.fullName(b)));
-        JsonArray list = new JsonArray();
-        for (JsonObject st : teachers) {
-            JsonObject o = new JsonObject();
-            o.addProperty("userid", s(db.one("users", "staffid", s(st, "staffid")), "userid"));
-            o.addProperty("staffid", s(st, "staffid"));
-            for (String k : new String[]{"firstname", "middlename", "lastname", "designation", "mobilenumber"}) o.addProperty(k, s(st, k));
-            o.addProperty("profilephoto", s(st, "photo"));
-            list.add(o);
-        }
-        return Reply.list("Teachers found.", list, classTeacher ? "No class teacher found." : "No teachers found.");
-    }
 
-    /** classlist: the school's classes: [{"classid","classname"}]. None: "D". */
-    static Reply classList(Req req) {
-        JsonArray list = new JsonArray();
-        for (JsonObject c : req.db().rows("classes")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("classid", s(c, "classid"));
-            o.addProperty("classname", s(c, "classname"));
-            list.add(o);
-        }
-        return Reply.list("Classes found.", list, "No class found.");
-    }
 
     /**
      * getclasssection (classid): the class's sections:

@@ -24,13 +24,10 @@ final class ParentEndpoints {
         server.on("studentbilldetail", ParentEndpoints::billDetail);
         server.on("homeworkreport", ParentEndpoints::homeworkReport);
         server.on("classroutine", ParentEndpoints::classRoutine);
-        server.on("examtype", ParentEndpoints::examTypes);
         server.on("examroutine", ParentEndpoints::examRoutine);
-        server.on("classlist", ParentEndpoints::classList);
         server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
         server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
         server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
-        server.on("teacherlist", ParentEndpoints::teacherList);
     }
 
     /**
@@ -179,17 +176,6 @@ final class ParentEndpoints {
         return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
     }
 
-    /** examtype (batchid header): the school year's exam types, [{"examtypeid","examtypename"}]; none: "D". */
-    static Reply examTypes(Req req) {
-        JsonArray out = new JsonArray();
-        for (JsonObject e : req.db().where("examtypes", "batchid", req.param("batchid"))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("examtypeid", s(e, "examtypeid"));
-            o.addProperty("examtypename", s(e, "examtypename"));
-            out.add(o);
-        }
-        return Reply.list("Exam types found.", out, "No exams found");
-    }
 
     /**
      * examroutine (classid, sectionid, examtypeid, batchid header): the papers of that exam for the
@@ -213,17 +199,6 @@ final class ParentEndpoints {
         return Reply.list("Exam routine found.", out, "The routine of this exam has not been published yet.");
     }
 
-    /** classlist: the school's classes, [{"classid","classname"}]; none: "D". */
-    static Reply classList(Req req) {
-        JsonArray out = new JsonArray();
-        for (JsonObject c : req.db().rows("classes")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("classid", s(c, "classid"));
-            o.addProperty("classname", s(c, "classname"));
-            out.add(o);
-        }
-        return Reply.list("Classes found.", out, "No classes found.");
-    }
 
     /** resultpublishexamtype (classid, sectionid, batchid header): the exams whose results are published. */
     static Reply publishedExamTypes(Req req) {
@@ -395,42 +370,4 @@ final class ParentEndpoints {
         return Reply.ok("Attendance found.", out);
     }
 
-    /**
-     * teacherlist (classid, sectionid, isclassteacher): the teachers of the current batch, sorted by
-     * name; with a class (and section) only those who teach there; with isclassteacher "y" (any
-     * case) only its class teacher:
-     * [{"userid","staffid","firstname","middlename","lastname","designation","mobilenumber","profilephoto"}]
-     * (as the shared screens' teacherlist, but a missing class teacher is an empty success list, which
-     * CreateParentAppontmentPresenter reads as "no class teacher"; one of the two goes when the
-     * areas come together)
-     */
-    static Reply teacherList(Req req) {
-        Db db = req.db();
-        String classid = req.field("classid"), sectionid = req.field("sectionid");
-        boolean classTeacher = req.field("isclassteacher").equalsIgnoreCase("y");
-        List<JsonObject> teachers = new ArrayList<>();
-        for (JsonObject st : db.where("staff", "stafftype", "teacher")) {
-            boolean found = classid.isEmpty() && !classTeacher;
-            for (JsonObject t : db.where("teachings", "staffid", s(st, "staffid"), "batchid", SharedEndpoints.currentBatch(db))) {
-                if (!classid.isEmpty() && !s(t, "classid").equals(classid)) continue;
-                if (!sectionid.isEmpty() && !s(t, "sectionid").equals(sectionid)) continue;
-                if (classTeacher && !s(t, "isclassteacher").equals("Y")) continue;
-                found = true;
-            }
-            if (found) teachers.add(st);
-        }
-        Collections.sort(teachers, (a, b) -> Db.fullName(a).compareToIgnoreCase(Db.fullName(b)));
-        JsonArray list = new JsonArray();
-        for (JsonObject st : teachers) {
-            JsonObject o = new JsonObject();
-            o.addProperty("userid", s(db.one("users", "staffid", s(st, "staffid")), "userid"));
-            o.addProperty("staffid", s(st, "staffid"));
-            for (String k : new String[]{"firstname", "middlename", "lastname", "designation", "mobilenumber"}) o.addProperty(k, s(st, k));
-            o.addProperty("profilephoto", s(st, "photo"));
-            list.add(o);
-        }
-        // a class without a class teacher is an empty list: the appointment screen says so itself
-        if (classTeacher) return Reply.ok(list.size() == 0 ? "No class teacher found." : "Teachers found.", list);
-        return Reply.list("Teachers found.", list, "No teachers found.");
-    }
 }

@@ -287,7 +287,9 @@ final class SharedEndpoints {
             o.addProperty("profilephoto", s(st, "photo"));
             list.add(o);
         }
-        return Reply.list("Teachers found.", list, classTeacher ? "No class teacher found." : "No teachers found.");
+        // A class without a class teacher is an empty list: the screens that ask say so themselves.
+        if (classTeacher) return Reply.ok(list.size() == 0 ? "No class teacher found." : "Teachers found.", list);
+        return Reply.list("Teachers found.", list, "No teachers found.");
     }
 
     /**

@@ -40,7 +40,6 @@ final class TeacherWorkEndpoints {
         server.on("homeworkcheckstatus", TeacherWorkEndpoints::homeworkCheckStatus);
         server.on("homeworkcheck", TeacherWorkEndpoints::homeworkCheck);
         server.on("homeworkcheckverify", TeacherWorkEndpoints::homeworkCheckVerify);
-        server.on("examtype", TeacherWorkEndpoints::examTypes); // also ParentEndpoints (parent screens): keep one
         server.on("examtypewisesubject", TeacherWorkEndpoints::examTypeWiseSubject);
         server.on("getstudentmarks", TeacherWorkEndpoints::studentMarks);
         server.on("savestudentmarks", TeacherWorkEndpoints::saveStudentMarks);
@@ -48,8 +47,6 @@ final class TeacherWorkEndpoints {
         server.on("getteacherwiseclasssection", TeacherWorkEndpoints::teacherWiseClassSection);
         server.on("getteacherresultpublish", TeacherWorkEndpoints::teacherLedger);
         server.on("getresultledger", TeacherWorkEndpoints::resultLedger);
-        server.on("classlist", TeacherWorkEndpoints::classList);           // also other areas: keep one
-        server.on("getclasssection", TeacherWorkEndpoints::classSection);  // also ManagementMarksEndpoints: keep one
     }
 
     // ---- homework ----
@@ -207,17 +204,6 @@ final class TeacherWorkEndpoints {
 
     // ---- marks ----
 
-    /** examtype (batchid header): the school year's exam types, [{"examtypeid","examtypename"}]; none: "D". */
-    static Reply examTypes(Req req) {
-        JsonArray out = new JsonArray();
-        for (JsonObject e : req.db().where("examtypes", "batchid", batch(req))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("examtypeid", s(e, "examtypeid"));
-            o.addProperty("examtypename", s(e, "examtypename"));
-            out.add(o);
-        }
-        return Reply.list("Exam types found.", out, "No exams found");
-    }
 
     /**
      * examtypewisesubject (examtypeid, staffid: the userid of the teacher management picked, else
@@ -445,32 +431,7 @@ final class TeacherWorkEndpoints {
         return Reply.ok("Ledger generated.", out);
     }
 
-    /** classlist: the school's classes, [{"classid","classname"}]. */
-    static Reply classList(Req req) {
-        JsonArray out = new JsonArray();
-        for (JsonObject c : req.db().rows("classes")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("classid", s(c, "classid"));
-            o.addProperty("classname", s(c, "classname"));
-            out.add(o);
-        }
-        return Reply.list("Classes found.", out, "No classes found.");
-    }
 
-    /** getclasssection (classid): the class's sections, [{"classsectionid","classsectionname","classid","sectionid"}]. */
-    static Reply classSection(Req req) {
-        Db db = req.db();
-        JsonArray out = new JsonArray();
-        for (JsonObject cs : db.where("classsections", "classid", req.field("classid"))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("classsectionid", s(cs, "classsectionid"));
-            o.addProperty("classsectionname", SharedEndpoints.sectionName(db, s(cs, "sectionid")));
-            o.addProperty("classid", s(cs, "classid"));
-            o.addProperty("sectionid", s(cs, "sectionid"));
-            out.add(o);
-        }
-        return Reply.list("Sections found.", out, "No sections found.");
-    }
 
     static String fmt(double v) {
         return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);

@@ -74,7 +74,6 @@ public class ResponseClass {
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
-    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
 
     // Teacher screens
 
@@ -95,8 +94,6 @@ public class ResponseClass {
     public static class MarkMasterIdResponse extends Reply<com.jalvivio.schoolapp.teacher.marksheetassign.marksreport.MarkMasterIdObject> {}
     public static class TeacherClassSecResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherledger.ClassSectionsObject>> {}
     public static class LedgerResponse extends Reply<com.jalvivio.schoolapp.teacher.ledger.LedgerObject> {}
-    public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
-    public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
 
     // Management screens
 

@@ -81,7 +81,7 @@ public class TakeStudentAttendanceTest extends ManagementTestCase {
     public void sectionWithoutAClassTeacherCannotBeTaken() {
         ClassListingActivity a = openClassList();
         ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
-        waitFor(() -> "No class teacher found.".equals(dialogMessage()));
+        waitFor(() -> "No Class Teacher Assigned".equals(dialogMessage()));
         List<?> none = server.requests("attendacelist");
         assertTrue(none.isEmpty());
     }

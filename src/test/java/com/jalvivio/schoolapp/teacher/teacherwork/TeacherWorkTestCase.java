@@ -33,8 +33,13 @@ public abstract class TeacherWorkTestCase extends AppTestCase {
         }
     }
 
-    /** Teacher Sunita Karki (staff 2): English in Five A (class teacher) and Five B, Six A, Seven A. */
+    /**
+     * Teacher Sunita Karki (staff 2): English in Five A (class teacher) and Five B, Six A, Seven A.
+     * These tests start from a school with no saved marks or homework; they add their own.
+     */
     protected void signInTeacher() {
+        while (server.db().table("marks").size() > 0) server.db().table("marks").remove(0);
+        while (server.db().table("homeworks").size() > 0) server.db().table("homeworks").remove(0);
         signIn("106", "t");
         pref(SharedKeys.BatchId, "1");
         pref(SharedKeys.StaffID, "2");
