@@ -19,8 +19,12 @@ import static schoolserver.Db.s;
  *                 "homeworkdetail","remarks"}
  * homeworkchecks {"homeworkcheckmasterid","homeworkmasterid","homeworkcheckeddate","checkedby" (staffid),
  *                 "isverified" Y|N, "students": [{"homeworkcheckdetailid","studentid","checkstatus" Y|N}]}
+ * marks          {"markmasterid","batchid","examtypeid","classid","sectionid","subjectid","staffid",
+ *                 "status" P (saved) | V (verified),
+ *                 "students": [{"studentid","ispresent" Y|N,"obtaintmarks","obtainpmarks"}]}  (marks as numbers, absent: null)
  * </pre>
- * A homework is checked on its deadline: the "check" list and the check summary of a date are the
+ * An exam's full and pass marks for a subject are the subject's, once the exam has a routine for
+ * that class and subject ("examroutines"); before that they are not set. A homework is checked on its deadline: the "check" list and the check summary of a date are the
  * homework due that day.
  */
 final class TeacherWorkEndpoints {
@@ -36,6 +40,13 @@ final class TeacherWorkEndpoints {
         server.on("homeworkcheckstatus", TeacherWorkEndpoints::homeworkCheckStatus);
         server.on("homeworkcheck", TeacherWorkEndpoints::homeworkCheck);
         server.on("homeworkcheckverify", TeacherWorkEndpoints::homeworkCheckVerify);
+        server.on("examtypewisesubject", TeacherWorkEndpoints::examTypeWiseSubject);
+        server.on("getstudentmarks", TeacherWorkEndpoints::studentMarks);
+        server.on("savestudentmarks", TeacherWorkEndpoints::saveStudentMarks);
+        server.on("verifymark", TeacherWorkEndpoints::verifyMark);
+        server.on("getteacherwiseclasssection", TeacherWorkEndpoints::teacherWiseClassSection);
+        server.on("getteacherresultpublish", TeacherWorkEndpoints::teacherLedger);
+        server.on("getresultledger", TeacherWorkEndpoints::resultLedger);
     }
 
     // ---- homework ----
@@ -189,6 +200,245 @@ final class TeacherWorkEndpoints {
         if (check == null) return Reply.refused("Please check the homework before verifying it.");
         check.addProperty("isverified", "Y");
         return Reply.ok("Homework has been verified.", new JsonObject());
+    }
+
+    // ---- marks ----
+
+
+    /**
+     * examtypewisesubject (examtypeid, staffid: the userid of the teacher management picked, else
+     * the signed-in teacher): the teacher's classes and subjects with "isverified" P (marks saved)
+     * or V (verified), absent before any save, and "isoptional".
+     */
+    static Reply examTypeWiseSubject(Req req) {
+        Db db = req.db();
+        String staff = req.field("staffid").isEmpty() ? staffid(req) : s(db.one("users", "userid", req.field("staffid")), "staffid");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : db.where("teachings", "staffid", staff, "batchid", batch(req))) {
+            for (JsonElement sub : t.getAsJsonArray("subjectids")) {
+                JsonObject o = classSubject(db, s(t, "classid"), s(t, "sectionid"), sub.getAsString());
+                o.addProperty("isoptional", s(db.one("subjects", "subjectid", sub.getAsString()), "isoptional"));
+                JsonObject m = marksOf(db, req.field("examtypeid"), s(t, "classid"), s(t, "sectionid"), sub.getAsString());
+                if (m != null) o.addProperty("isverified", s(m, "status"));
+                out.add(o);
+            }
+        }
+        return Reply.list("Subjects found.", out, "No subjects have been assigned to you.");
+    }
+
+    /**
+     * getstudentmarks (classid, subjectid, sectionid, examtypeid): {"studentlist":[students with
+     * their saved marks], "exambasics": {"tfullmarks","tpassmarks"[,"pfullmarks","ppassmarks"]} or
+     * absent when the exam's marks are not set}.
+     */
+    static Reply studentMarks(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), subjectid = req.field("subjectid");
+        JsonObject subject = db.one("subjects", "subjectid", subjectid);
+        JsonObject m = marksOf(db, req.field("examtypeid"), classid, sectionid, subjectid);
+        JsonArray list = new JsonArray();
+        for (JsonObject st : students(db, batch(req), classid, sectionid)) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"studentid", "firstname", "lastname", "rollnumber", "registrationnumber", "photo"}) o.addProperty(k, s(st, k));
+            JsonObject saved = m == null ? null : studentOf(m, s(st, "studentid"));
+            o.addProperty("ispresent", saved == null ? "Y" : s(saved, "ispresent"));
+            if (saved != null && saved.has("obtaintmarks") && !saved.get("obtaintmarks").isJsonNull()) {
+                double t = saved.get("obtaintmarks").getAsDouble();
+                o.addProperty("obtaintmarks", t);
+                o.addProperty("theoryPass", t >= Double.parseDouble(s(subject, "theorypassmarks")));
+                o.addProperty("theoryPassVisible", true);
+                if (saved.has("obtainpmarks") && !saved.get("obtainpmarks").isJsonNull()) {
+                    double p = saved.get("obtainpmarks").getAsDouble();
+                    o.addProperty("obtainpmarks", p);
+                    o.addProperty("practicalPass", p >= Double.parseDouble(s(subject, "practicalpassmarks")));
+                    o.addProperty("practicalPassVisible", hasPractical(subject));
+                }
+            }
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("studentlist", list);
+        if (subject != null && db.one("examroutines", "examtypeid", req.field("examtypeid"), "classid", classid, "subjectid", subjectid) != null) {
+            JsonObject basics = new JsonObject();
+            basics.addProperty("tfullmarks", s(subject, "theoryfullmarks"));
+            basics.addProperty("tpassmarks", s(subject, "theorypassmarks"));
+            if (hasPractical(subject)) {
+                basics.addProperty("pfullmarks", s(subject, "practicalfullmarks"));
+                basics.addProperty("ppassmarks", s(subject, "practicalpassmarks"));
+            }
+            out.add("exambasics", basics);
+        }
+        return Reply.ok("Students found.", out);
+    }
+
+    /**
+     * savestudentmarks (postdata: the students as getstudentmarks sent them with the marks entered,
+     * classid, examtypeid, subjectid, sectionid, status): keeps the marks; answers {"markmasterid"}.
+     * Marks above the full marks, and a save after verification, are refused.
+     */
+    static Reply saveStudentMarks(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), subjectid = req.field("subjectid");
+        String exam = req.field("examtypeid");
+        if (!teaches(req, classid, sectionid, subjectid) && !SharedEndpoints.hasRole(req.user(), "school")) {
+            return Reply.refused("You do not teach this subject in this class.");
+        }
+        JsonObject subject = db.one("subjects", "subjectid", subjectid);
+        JsonObject m = marksOf(db, exam, classid, sectionid, subjectid);
+        if (m != null && "V".equals(s(m, "status"))) return Reply.refused("These marks have been verified and cannot be changed.");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(req.field("postdata")).getAsJsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("studentid", s(p, "studentid"));
+            row.addProperty("ispresent", s(p, "ispresent"));
+            for (String[] k : new String[][]{{"obtaintmarks", "theoryfullmarks"}, {"obtainpmarks", "practicalfullmarks"}}) {
+                if (!p.has(k[0]) || p.get(k[0]).isJsonNull()) continue;
+                double v = p.get(k[0]).getAsDouble();
+                if (v < 0 || v > Double.parseDouble(s(subject, k[1]))) return Reply.refused("Marks of " + s(p, "firstname") + " are above the full marks.");
+                row.addProperty(k[0], v);
+            }
+            rows.add(row);
+        }
+        if (m == null) {
+            m = new JsonObject();
+            m.addProperty("batchid", batch(req));
+            m.addProperty("examtypeid", exam);
+            m.addProperty("classid", classid);
+            m.addProperty("sectionid", sectionid);
+            m.addProperty("subjectid", subjectid);
+            db.insert("marks", "markmasterid", m);
+        }
+        m.addProperty("staffid", staffid(req));
+        m.addProperty("status", req.field("status").isEmpty() ? "P" : req.field("status"));
+        m.add("students", rows);
+        JsonObject out = new JsonObject();
+        out.addProperty("markmasterid", s(m, "markmasterid"));
+        return Reply.ok("Marks saved.", out);
+    }
+
+    /** verifymark (markmasterid, classid, examtypeid, sectionid, subjectid): closes the marks of that subject. */
+    static Reply verifyMark(Req req) {
+        JsonObject m = req.db().one("marks", "markmasterid", req.field("markmasterid"));
+        if (m == null || !s(m, "subjectid").equals(req.field("subjectid"))) return Reply.refused("Please save the marks before verifying them.");
+        m.addProperty("status", "V");
+        return Reply.ok("Marks verified.", new JsonObject());
+    }
+
+    static JsonObject marksOf(Db db, String examtypeid, String classid, String sectionid, String subjectid) {
+        return db.one("marks", "examtypeid", examtypeid, "classid", classid, "sectionid", sectionid, "subjectid", subjectid);
+    }
+
+    static JsonObject studentOf(JsonObject marks, String studentid) {
+        for (JsonElement e : marks.getAsJsonArray("students")) {
+            if (s(e.getAsJsonObject(), "studentid").equals(studentid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static boolean hasPractical(JsonObject subject) {
+        return !s(subject, "practicalfullmarks").isEmpty() && Double.parseDouble(s(subject, "practicalfullmarks")) > 0;
+    }
+
+    // ---- ledger ----
+
+    /** getteacherwiseclasssection: the class sections the signed-in teacher teaches, [{"classid","classname","sectionid","sectionname"}]. */
+    static Reply teacherWiseClassSection(Req req) {
+        Db db = req.db();
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject t : teachings(req)) {
+            String key = s(t, "classid") + "-" + s(t, "sectionid");
+            if (seen.contains(key)) continue;
+            seen.add(key);
+            JsonObject o = classSubject(db, s(t, "classid"), s(t, "sectionid"), "");
+            o.remove("subjectid");
+            o.remove("subjectname");
+            out.add(o);
+        }
+        return Reply.list("Class sections found.", out, "No class sections have been assigned to you.");
+    }
+
+    /** getteacherresultpublish (classid, sectionid, examtypeid): the ledger of a class section the teacher teaches. */
+    static Reply teacherLedger(Req req) {
+        if (!teaches(req, req.field("classid"), req.field("sectionid"), null)) return Reply.refused("You do not teach this class.");
+        return ledger(req, "");
+    }
+
+    /** getresultledger (classid, sectionid ("" for the whole class), examtypeid, classtxt, examtypetxt, sectiontxt): management's ledger. */
+    static Reply resultLedger(Req req) {
+        if (!SharedEndpoints.hasRole(req.user(), "school")) return Reply.refused("Only the school's management can see this ledger.");
+        return ledger(req, req.field("examtypetxt") + " - " + req.field("classtxt") + " " + req.field("sectiontxt"));
+    }
+
+    /**
+     * Builds the ledger page from the saved marks: one row per student, one column per subject of
+     * the class (theory plus practical; "Abs" absent, "-" not entered), the total and the result
+     * (Fail when a subject is below its pass marks or the student was absent). No marks at all: "D".
+     */
+    static Reply ledger(Req req, String title) {
+        Db db = req.db();
+        String exam = req.field("examtypeid"), classid = req.field("classid"), sectionid = req.field("sectionid");
+        List<JsonObject> subjects = db.where("subjects", "classid", classid);
+        List<JsonObject> sheets = new ArrayList<>();
+        for (JsonObject m : db.where("marks", "examtypeid", exam, "classid", classid)) {
+            if (sectionid.isEmpty() || s(m, "sectionid").equals(sectionid)) sheets.add(m);
+        }
+        if (sheets.isEmpty()) return Reply.noData("No marks have been entered for this exam yet.");
+        if (title.isEmpty()) {
+            title = s(db.one("examtypes", "examtypeid", exam), "examtypename") + " - " + SharedEndpoints.className(db, classid)
+                    + " " + SharedEndpoints.sectionName(db, sectionid);
+        }
+        StringBuilder h = new StringBuilder("<html><body><h3>").append(esc(title.trim())).append("</h3><table border=\"1\"><tr><th>Roll</th><th>Student</th>");
+        for (JsonObject sub : subjects) h.append("<th>").append(esc(s(sub, "subjectname"))).append("</th>");
+        h.append("<th>Total</th><th>Result</th></tr>");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject st : db.where("students", "classid", classid)) {
+            if (sectionid.isEmpty() || s(st, "sectionid").equals(sectionid)) all.add(st);
+        }
+        all.sort((a, b) -> s(a, "sectionid").equals(s(b, "sectionid")) ? Integer.compare(num(s(a, "rollnumber")), num(s(b, "rollnumber")))
+                : s(a, "sectionid").compareTo(s(b, "sectionid")));
+        for (JsonObject st : all) {
+            h.append("<tr><td>").append(esc(s(st, "rollnumber"))).append("</td><td>").append(esc(Db.fullName(st))).append("</td>");
+            double total = 0;
+            boolean pass = true;
+            for (JsonObject sub : subjects) {
+                JsonObject m = null;
+                for (JsonObject sheet : sheets) {
+                    if (s(sheet, "subjectid").equals(s(sub, "subjectid")) && s(sheet, "sectionid").equals(s(st, "sectionid"))) m = sheet;
+                }
+                JsonObject mine = m == null ? null : studentOf(m, s(st, "studentid"));
+                String cell;
+                if (mine == null || !mine.has("obtaintmarks")) {
+                    boolean absent = mine != null && "N".equals(s(mine, "ispresent"));
+                    cell = absent ? "Abs" : "-";
+                    if (absent) pass = false;
+                } else {
+                    double t = mine.get("obtaintmarks").getAsDouble();
+                    double p = mine.has("obtainpmarks") ? mine.get("obtainpmarks").getAsDouble() : 0;
+                    if (t < Double.parseDouble(s(sub, "theorypassmarks"))) pass = false;
+                    if (hasPractical(sub) && p < Double.parseDouble(s(sub, "practicalpassmarks"))) pass = false;
+                    total += t + p;
+                    cell = fmt(t + p);
+                }
+                h.append("<td>").append(cell).append("</td>");
+            }
+            h.append("<td>").append(fmt(total)).append("</td><td>").append(pass ? "Pass" : "Fail").append("</td></tr>");
+        }
+        h.append("</table></body></html>");
+        JsonObject out = new JsonObject();
+        out.addProperty("ledger", h.toString());
+        return Reply.ok("Ledger generated.", out);
+    }
+
+
+
+    static String fmt(double v) {
+        return v == Math.floor(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    static String esc(String v) {
+        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- helpers ----
