@@ -33,6 +33,8 @@ final class SharedEndpoints {
         server.on("classlist", SharedEndpoints::classList);
         server.on("eventlist", SharedEndpoints::eventList);
         server.onOpen("getevents", SharedEndpoints::generalEvents);
+        server.on("savestudentfeedback", SharedEndpoints::saveFeedback);
+        server.on("feedbackreport", SharedEndpoints::feedbackReport);
     }
 
     /**
@@ -491,6 +493,73 @@ final class SharedEndpoints {
             list.add(o);
         }
         return Reply.list("Calendar found.", list, "The calendar is not available.");
+    }
+
+    /** The app's user types as feedback sender types. */
+    private static final java.util.Map<String, String> SENDER_TYPES = new java.util.HashMap<>();
+
+    static {
+        SENDER_TYPES.put("p", "parent");
+        SENDER_TYPES.put("c", "student");
+        SENDER_TYPES.put("t", "teacher");
+        SENDER_TYPES.put("s", "school");
+        SENDER_TYPES.put("r", "staff");
+    }
+
+    /**
+     * savestudentfeedback (recievertype "School"|"Teacher", recieverid (the school's id or the
+     * teacher's staffid), sendertype (the app's user type), message): keeps a "feedbacks" row
+     * {"feedbackid","recievertype" (school|teacher),"recieverid","sendertype","userid","message",
+     * "datebs","time","currentstatus":"P"} for the school's and the teacher's received lists.
+     */
+    static Reply saveFeedback(Req req) {
+        Db db = req.db();
+        String type = req.field("recievertype").toLowerCase(java.util.Locale.ROOT);
+        if (req.field("message").trim().isEmpty()) return Reply.refused("Please enter your feedback.");
+        if (type.equals("teacher")) {
+            if (db.one("staff", "staffid", req.field("recieverid"), "stafftype", "teacher") == null) return Reply.refused("Please select a teacher.");
+        } else if (!type.equals("school")) {
+            return Reply.refused("Unknown feedback receiver.");
+        }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        com.hornet.dateconverter.Model bs = new com.hornet.dateconverter.DateConverter()
+                .getNepaliDate(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
+        JsonObject f = new JsonObject();
+        f.addProperty("feedbackid", "");
+        f.addProperty("recievertype", type);
+        f.addProperty("recieverid", type.equals("teacher") ? req.field("recieverid") : "");
+        String sender = SENDER_TYPES.get(req.field("sendertype"));
+        f.addProperty("sendertype", sender == null ? req.field("sendertype") : sender);
+        f.addProperty("userid", req.userid());
+        f.addProperty("message", req.field("message").trim());
+        f.addProperty("datebs", String.format("%04d-%02d-%02d", bs.getYear(), bs.getMonth() + 1, bs.getDay()));
+        f.addProperty("time", String.format("%02d:%02d", now.getHour(), now.getMinute()));
+        f.addProperty("currentstatus", "P");
+        db.insert("feedbacks", "feedbackid", f);
+        return Reply.ok("Thank you! Your feedback has been sent.", new JsonObject());
+    }
+
+    /**
+     * feedbackreport: the feedbacks the signed-in user sent, newest first:
+     * [{"feedbackid","recievertype","recievername","message","feedbackdate","currentstatus"}]; none: "D".
+     */
+    static Reply feedbackReport(Req req) {
+        Db db = req.db();
+        List<JsonObject> mine = db.where("feedbacks", "userid", req.userid());
+        Collections.sort(mine, (a, b) -> (s(b, "datebs") + " " + s(b, "time")).compareTo(s(a, "datebs") + " " + s(a, "time")));
+        JsonArray list = new JsonArray();
+        for (JsonObject f : mine) {
+            JsonObject o = new JsonObject();
+            o.addProperty("feedbackid", s(f, "feedbackid"));
+            o.addProperty("recievertype", s(f, "recievertype"));
+            o.addProperty("recievername", s(f, "recievertype").equals("teacher")
+                    ? Db.fullName(db.one("staff", "staffid", s(f, "recieverid"))) : s(db.object("organization"), "organizationname"));
+            o.addProperty("message", s(f, "message"));
+            o.addProperty("feedbackdate", s(f, "datebs"));
+            o.addProperty("currentstatus", s(f, "currentstatus").isEmpty() ? "P" : s(f, "currentstatus"));
+            list.add(o);
+        }
+        return Reply.list("Feedbacks found.", list, "You have not sent any feedback yet.");
     }
 
     // ---- helpers shared by the areas ----

@@ -45,6 +45,7 @@ public class ResponseClass {
     public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
     public static class EventsResponse extends Reply<List<com.jalvivio.schoolapp.events.SchoolEventsObject>> {}
     public static class CalanderResponse extends Reply<List<com.jalvivio.schoolapp.management.home.specialevents.CalendarEventFromNetworkObject>> {}
+    public static class FeedbackResponse extends Reply<List<com.jalvivio.schoolapp.rating.landing.hitoricalfeedback.FeedbackObject>> {}
 
     // Parent screens
 
