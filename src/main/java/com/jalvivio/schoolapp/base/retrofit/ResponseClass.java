@@ -46,6 +46,7 @@ public class ResponseClass {
     public static class EventsResponse extends Reply<List<com.jalvivio.schoolapp.events.SchoolEventsObject>> {}
     public static class CalanderResponse extends Reply<List<com.jalvivio.schoolapp.management.home.specialevents.CalendarEventFromNetworkObject>> {}
     public static class FeedbackResponse extends Reply<List<com.jalvivio.schoolapp.rating.landing.hitoricalfeedback.FeedbackObject>> {}
+    public static class CheckInCheckOutResponse extends Reply<com.jalvivio.schoolapp.teacher.checkincheckout.CheckInCheckOutObject> {}
 
     // Parent screens
 
