@@ -49,8 +49,11 @@ public class StaffListingActivityTest extends SharedTestCase {
         View v = sheet.getView();
         assertEquals("Mathematics Teacher", ((TextView) v.findViewById(R.id.tv_designation)).getText().toString());
         assertEquals("K", ((TextView) v.findViewById(R.id.tv_first_letter)).getText().toString());
-        v.findViewById(R.id.img_call).performClick();
+        tap(v.findViewById(R.id.img_call));
         assertEquals("tel:9841600001", shadowOf(a).getNextStartedActivity().getDataString());
+        tap(v.findViewById(R.id.img_email));
+        Intent email = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("krishna.rai@himalayajyoti.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
