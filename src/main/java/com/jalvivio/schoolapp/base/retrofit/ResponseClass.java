@@ -85,7 +85,6 @@ public class ResponseClass {
 
     public static class SelfAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.selfattendance.SelfAttendanceObject>> {}
 
-    public static class CheckInCheckOutResponse extends Reply<com.jalvivio.schoolapp.teacher.checkincheckout.CheckInCheckOutObject> {}
 
     // Teacher homework, marks and ledger
     public static class TeacherHomeworkHomeResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.TeacherHomeworkObject>> {}
