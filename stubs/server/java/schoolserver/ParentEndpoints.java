@@ -31,6 +31,7 @@ final class ParentEndpoints {
         server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
         server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
         server.on("teacherlist", ParentEndpoints::teacherList);
+        server.on("getquotation", ParentEndpoints::quotation);
     }
 
     /**
@@ -432,5 +433,16 @@ final class ParentEndpoints {
         // a class without a class teacher is an empty list: the appointment screen says so itself
         if (classTeacher) return Reply.ok(list.size() == 0 ? "No class teacher found." : "Teachers found.", list);
         return Reply.list("Teachers found.", list, "No teachers found.");
+    }
+
+    /** getquotation (scheduledatebs): the quotes scheduled for that BS date, [{"quotation","quotationby","quotetype"}]; none: "D". */
+    static Reply quotation(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : req.db().where("quotations", "scheduledatebs", req.field("scheduledatebs"))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"quotation", "quotationby", "quotetype"}) o.addProperty(k, s(q, k));
+            out.add(o);
+        }
+        return Reply.list("Quotation found.", out, "No quotation for today.");
     }
 }

@@ -64,6 +64,10 @@ public class ResponseClass {
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
+    public static class AttendanceParentResponse extends Reply<com.jalvivio.schoolapp.parent.home.AttendanceParentResponse> {}
+
+    public static class QuotationResponse extends Reply<List<com.jalvivio.schoolapp.parent.home.greetings.QuotationObject>> {}
+
     public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
 
     // Teacher screens
