@@ -26,7 +26,6 @@ final class ParentEndpoints {
         server.on("classroutine", ParentEndpoints::classRoutine);
         server.on("examtype", ParentEndpoints::examTypes);
         server.on("examroutine", ParentEndpoints::examRoutine);
-        server.on("classlist", ParentEndpoints::classList);
         server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
         server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
         server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
@@ -212,18 +211,6 @@ final class ParentEndpoints {
             out.add(o);
         }
         return Reply.list("Exam routine found.", out, "The routine of this exam has not been published yet.");
-    }
-
-    /** classlist: the school's classes, [{"classid","classname"}]; none: "D". */
-    static Reply classList(Req req) {
-        JsonArray out = new JsonArray();
-        for (JsonObject c : req.db().rows("classes")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("classid", s(c, "classid"));
-            o.addProperty("classname", s(c, "classname"));
-            out.add(o);
-        }
-        return Reply.list("Classes found.", out, "No classes found.");
     }
 
     /** resultpublishexamtype (classid, sectionid, batchid header): the exams whose results are published. */

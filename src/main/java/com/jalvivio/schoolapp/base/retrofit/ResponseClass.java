@@ -8,7 +8,6 @@ import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
 import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
-import com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject;
 
 import java.util.List;
 
@@ -44,6 +43,17 @@ public class ResponseClass {
     }
 
     // Shared screens
+    public static class OrganizationResponse extends Reply<List<com.jalvivio.schoolapp.organizationprofile.OrganizationProfileObject>> {}
+    public static class StaffResponse extends Reply<List<com.jalvivio.schoolapp.stafflisting.StaffObject>> {}
+    public static class NoticeResponse extends Reply<List<com.jalvivio.schoolapp.notice.NoticeObject>> {}
+    public static class RoleResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticereceiverselection.RoleObject>> {}
+    public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
+    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
+    public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
+    public static class NotificationResponse extends Reply<List<com.jalvivio.schoolapp.notification.NotificationObject>> {}
+    public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
+    public static class EventsResponse extends Reply<List<com.jalvivio.schoolapp.events.SchoolEventsObject>> {}
+    public static class CalanderResponse extends Reply<List<com.jalvivio.schoolapp.management.home.specialevents.CalendarEventFromNetworkObject>> {}
 
     // Parent screens
     public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
@@ -58,8 +68,6 @@ public class ResponseClass {
 
     public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
 
-    public static class ClassOnlyResponse extends Reply<List<ClassOnlyFilterObject>> {}
-
     public static class MarksheetResponse extends Reply<MarksResponseObject> {}
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
@@ -67,8 +75,6 @@ public class ResponseClass {
     public static class AttendanceParentResponse extends Reply<com.jalvivio.schoolapp.parent.home.AttendanceParentResponse> {}
 
     public static class QuotationResponse extends Reply<List<com.jalvivio.schoolapp.parent.home.greetings.QuotationObject>> {}
-
-    public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
 
     // Teacher screens
 
