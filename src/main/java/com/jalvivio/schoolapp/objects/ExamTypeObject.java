@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An exam type of the school year, and whether it is the one selected in a list.
+ * One exam type as the examtype list sends it, with the screen's selection mark.
  */
 public class ExamTypeObject {
     @SerializedName("examtypeid")
@@ -13,7 +13,20 @@ public class ExamTypeObject {
     @SerializedName("examtypename")
     @Expose
     private String examtypename;
-    private boolean selected_status;
+
+    private boolean selected_status = false;
+
+    public ExamTypeObject() {
+    }
+
+    /**
+     * Used for the "Please Select..." row put in front of the lists.
+     */
+    public ExamTypeObject(String examtypename, String examtypeid, boolean selected_status) {
+        this.examtypename = examtypename;
+        this.examtypeid = examtypeid;
+        this.selected_status = selected_status;
+    }
 
     public String getExamtypeid() {
         return examtypeid;
