@@ -28,6 +28,7 @@ final class ParentEndpoints {
         server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
         server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
         server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
+        server.on("getquotation", ParentEndpoints::quotation);
     }
 
     /**
@@ -370,4 +371,12 @@ final class ParentEndpoints {
         return Reply.ok("Attendance found.", out);
     }
 
+
+    /** getquotation (scheduledatebs): the quotes scheduled for that BS date, [{"quotation","quotationby","quotetype"}]; none: "D". */
+    static Reply quotation(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : req.db().where("quotations", "scheduledatebs", req.field("scheduledatebs"))) {
+            for (String k : new String[]{"quotation", "quotationby", "quotetype"}) o.addProperty(k, s(q, k));
+            out.add(o);
+        return Reply.list("Quotation found.", out, "No quotation for today.");
 }

@@ -8,7 +8,6 @@ import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
 import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
-import com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject;
 
 import java.util.List;
 
@@ -76,6 +75,9 @@ public class ResponseClass {
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
+    public static class AttendanceParentResponse extends Reply<com.jalvivio.schoolapp.parent.home.AttendanceParentResponse> {}
+
+    public static class QuotationResponse extends Reply<List<com.jalvivio.schoolapp.parent.home.greetings.QuotationObject>> {}
 
     // Teacher screens
 
