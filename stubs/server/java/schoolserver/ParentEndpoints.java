@@ -376,7 +376,10 @@ final class ParentEndpoints {
     static Reply quotation(Req req) {
         JsonArray out = new JsonArray();
         for (JsonObject q : req.db().where("quotations", "scheduledatebs", req.field("scheduledatebs"))) {
+            JsonObject o = new JsonObject();
             for (String k : new String[]{"quotation", "quotationby", "quotetype"}) o.addProperty(k, s(q, k));
             out.add(o);
+        }
         return Reply.list("Quotation found.", out, "No quotation for today.");
+    }
 }

@@ -35,7 +35,6 @@ final class SharedEndpoints {
         server.onOpen("getevents", SharedEndpoints::generalEvents);
         server.on("savestudentfeedback", SharedEndpoints::saveFeedback);
         server.on("feedbackreport", SharedEndpoints::feedbackReport);
-        server.on("attendancedata", SharedEndpoints::attendanceData);
     }
 
     /**
@@ -565,22 +564,6 @@ final class SharedEndpoints {
         return Reply.list("Feedbacks found.", list, "You have not sent any feedback yet.");
     }
 
-    /**
-     * attendancedata (staffid; else the signed-in staff member's): today's check-in record,
-     * {"staffattendanceid","checkintime","checkouttime"}, the times null while not taken.
-     */
-    static Reply attendanceData(Req req) {
-        String staffid = req.field("staffid").isEmpty() ? s(req.user(), "staffid") : req.field("staffid");
-        if (staffid.isEmpty()) return Reply.refused("Only staff members can take their attendance.");
-        com.hornet.dateconverter.Model m = new com.hornet.dateconverter.DateConverter().getTodayNepaliDate();
-        String today = String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", m.getYear(), m.getMonth() + 1, m.getDay());
-        JsonObject row = req.db().one("staffattendance", "staffid", staffid, "attendancedatebs", today);
-        JsonObject o = new JsonObject();
-        o.addProperty("staffattendanceid", s(row, "staffattendanceid"));
-        o.addProperty("checkintime", s(row, "checkintime").isEmpty() ? null : s(row, "checkintime"));
-        o.addProperty("checkouttime", s(row, "checkouttime").isEmpty() ? null : s(row, "checkouttime"));
-        return Reply.ok("Attendance data found.", o);
-    }
 
     // ---- helpers shared by the areas ----
 

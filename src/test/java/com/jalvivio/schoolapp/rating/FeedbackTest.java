@@ -42,6 +42,7 @@ public class FeedbackTest extends SharedTestCase {
 
     @Test
     public void parentSendsFeedbackToTheSchoolAndToATeacherAndSeesBothInTheHistory() {
+        for (com.google.gson.JsonObject sent : server.db().where("feedbacks", "userid", "101")) server.db().remove("feedbacks", sent);
         signIn("101", "p");
         final RatingSelectActivity landing = openLanding();
         final CustomErrorView none = landing.findViewById(R.id.error_view);
