@@ -144,6 +144,7 @@ final class ParentEndpoints {
      * (Saturday) gives an empty list, which the app shows as "No Routine Found".
      */
     static Reply classRoutine(Req req) {
+        if (!req.has("classid")) return TeacherEndpoints.teacherRoutine(req); // the teacher's own day: weekday only
         Db db = req.db();
         String weekday = req.field("weekday").trim();
         if (weekday.length() < 3) return Reply.refused("Please select a day.");

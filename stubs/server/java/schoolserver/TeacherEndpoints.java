@@ -33,6 +33,7 @@ final class TeacherEndpoints {
         server.on("myattendancerecord", TeacherEndpoints::myAttendanceRecord);
         server.on("attendancedata", TeacherEndpoints::attendanceData);
         server.on("savestaffattendance", TeacherEndpoints::saveStaffAttendance);
+        server.on("attendacesummaryteacher", TeacherEndpoints::attendanceSummaryTeacher);
     }
 
     /**
@@ -218,6 +219,59 @@ final class TeacherEndpoints {
                 return Reply.refused("Unknown attendance type.");
         }
         return Reply.ok("You have successfully taken your attendance", row.deepCopy());
+    }
+
+    /**
+     * classroutine with only a weekday (the teacher's own day, see ParentEndpoints.classRoutine):
+     * the periods the signed-in teacher takes on that day in the current batch, by start time,
+     * [{"period","starttime","endtime","subjectname","classname","sectionname"}] ([] when none).
+     */
+    static Reply teacherRoutine(Req req) {
+        Db db = req.db();
+        String weekday = req.field("weekday").trim();
+        if (weekday.length() < 3) return Reply.refused("Please select a day.");
+        String staffid = s(req.user(), "staffid");
+        List<JsonObject> periods = new ArrayList<>();
+        for (JsonObject day : db.where("classroutines", "batchid", SharedEndpoints.currentBatch(db),
+                "weekday", weekday.substring(0, 3).toUpperCase(Locale.ROOT))) {
+            for (JsonElement e : day.getAsJsonArray("periods")) {
+                JsonObject p = e.getAsJsonObject();
+                if (staffid.isEmpty() || !s(p, "staffid").equals(staffid)) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"period", "starttime", "endtime"}) o.addProperty(k, s(p, k));
+                o.addProperty("subjectname", s(db.one("subjects", "subjectid", s(p, "subjectid")), "subjectname"));
+                o.addProperty("classname", SharedEndpoints.className(db, s(day, "classid")));
+                o.addProperty("sectionname", SharedEndpoints.sectionName(db, s(day, "sectionid")));
+                periods.add(o);
+            }
+        }
+        periods.sort(Comparator.comparing(o -> s(o, "starttime")));
+        JsonArray out = new JsonArray();
+        for (JsonObject o : periods) out.add(o);
+        return Reply.ok(out.size() == 0 ? "No classes on this day." : "Routine found.", out);
+    }
+
+    /**
+     * attendacesummaryteacher: today's attendance of the signed-in class teacher's class section,
+     * [{"presentstudent","absentstudent","totalstudent","isverified"}]; not taken yet: "D".
+     */
+    static Reply attendanceSummaryTeacher(Req req) {
+        Db db = req.db();
+        String batchid = SharedEndpoints.currentBatch(db);
+        JsonObject section = db.one("teachings", "staffid", s(req.user(), "staffid"), "isclassteacher", "Y", "batchid", batchid);
+        if (section == null) return Reply.refused("You are not the class teacher of any class.");
+        JsonObject master = db.one("studentattendance", "batchid", batchid, "classid", s(section, "classid"),
+                "sectionid", s(section, "sectionid"), "attendancedatebs", todayBs());
+        if (master == null) return Reply.noData("Today's attendance has not been taken yet.");
+        JsonObject counts = summaryOf(master);
+        JsonObject o = new JsonObject();
+        o.addProperty("presentstudent", s(counts, "presentcount"));
+        o.addProperty("absentstudent", s(counts, "absentcount"));
+        o.addProperty("totalstudent", s(counts, "studenttotal"));
+        o.addProperty("isverified", s(counts, "isverified"));
+        JsonArray list = new JsonArray();
+        list.add(o);
+        return Reply.ok("Attendance summary found.", list);
     }
 
     // ---- helpers ----

@@ -75,6 +75,10 @@ public class ResponseClass {
 
     public static class CheckInCheckOutResponse extends Reply<com.jalvivio.schoolapp.teacher.checkincheckout.CheckInCheckOutObject> {}
 
+    public static class TeacherRoutineResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhome.teacherroutine.TeacherRoutineObject>> {}
+
+    public static class TeacherAttendancResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhome.TeacherAttendanceObject>> {}
+
     // Teacher homework, marks and ledger
 
     // Management screens

@@ -341,6 +341,7 @@ public class TeacherHomeFragment2 extends BaseFragment implements TeacherHomeCon
      * also be numeric strings, because Float.parseFloat throws on anything else.
      */
     private void updateAttendanceSummary(String presentCount, String absentCount, String totalCount, String verification_status){
+        attendance_verification_status = "Y".equals(verification_status);
 
         if (getPref(SharedKeys.SelectedLanguage).equals("nepali")) {
             tv_status.setText(NepaliLanguage.attendanceIsAvailable);

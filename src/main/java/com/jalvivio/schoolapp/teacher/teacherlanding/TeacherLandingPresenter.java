@@ -24,7 +24,7 @@ import com.jalvivio.schoolapp.teacher.checkincheckout.schoollocationfinder.Schoo
 import com.jalvivio.schoolapp.teacher.marksheetassign.marksassignoptionsforclassteachers.MarksAssignOptionsTeacherActivity;
 import com.jalvivio.schoolapp.teacher.teacherclassroutine.TeacherClassRoutineFragment;
 import com.jalvivio.schoolapp.teacher.teacherfeedbacks.TeacherFeedbacksActivity;
-import com.jalvivio.schoolapp.teacher.teacherhome.TeacherHomeFragment;
+import com.jalvivio.schoolapp.teacher.teacherhome.TeacherHomeFragment2;
 import com.jalvivio.schoolapp.teacher.teacherhomework.TeacherHomeworkFragment;
 import com.jalvivio.schoolapp.teacher.teacherledger.TeacherLedgerFragment;
 import com.jalvivio.schoolapp.utils.BirthdayChecker;
@@ -63,14 +63,14 @@ public class TeacherLandingPresenter implements TeacherLandingContractor.Present
 
             // Both branches list the same fragments in the same order, so tab positions do not
             // depend on language. Keep them in step.
-            response.add(new TablandingObject(NepaliLanguage.home, R.drawable.ic_home, new TeacherHomeFragment()));
+            response.add(new TablandingObject(NepaliLanguage.home, R.drawable.ic_home, new TeacherHomeFragment2()));
             response.add(new TablandingObject(NepaliLanguage.attendance, R.drawable.ic_self_attendance, new AttendanceFragment()));
             response.add(new TablandingObject(NepaliLanguage.homework, R.drawable.ic_homework, new TeacherHomeworkFragment()));
             response.add(new TablandingObject(NepaliLanguage.classroutine, R.drawable.ic_class_routine, new TeacherClassRoutineFragment()));
             response.add(new TablandingObject(NepaliLanguage.ledger, R.drawable.ic_ledger, new TeacherLedgerFragment()));
 
         } else {
-            response.add(new TablandingObject("Home", R.drawable.ic_home, new TeacherHomeFragment()));
+            response.add(new TablandingObject("Home", R.drawable.ic_home, new TeacherHomeFragment2()));
             response.add(new TablandingObject("My Attendance", R.drawable.ic_self_attendance, new AttendanceFragment()));
             response.add(new TablandingObject("Homework", R.drawable.ic_homework, new TeacherHomeworkFragment()));
             response.add(new TablandingObject("Class Routine", R.drawable.ic_class_routine, new TeacherClassRoutineFragment()));
