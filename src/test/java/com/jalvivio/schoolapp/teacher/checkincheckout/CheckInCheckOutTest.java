@@ -109,6 +109,13 @@ public class CheckInCheckOutTest extends TeacherScreens {
         assertEquals(today.get("checkouttime").getAsString(), text(screen, R.id.tv_checked_out_status));
         assertEquals("In|Out", server.requests("savestaffattendance").get(0).field("attendancemode") + "|"
                 + server.requests("savestaffattendance").get(1).field("attendancemode"));
+
+        // the day shows in the teacher's own attendance list
+        SelfAttendanceFragment mine = TeacherFragmentHost.show(new SelfAttendanceFragment());
+        android.support.v7.widget.RecyclerView days = mine.getActivity().findViewById(R.id.recyclerview);
+        waitFor(() -> days.getVisibility() == android.view.View.VISIBLE);
+        String row = texts(rows(mine.getActivity(), days).get(0));
+        assertTrue(row, row.contains(today.get("checkintime").getAsString()) && row.contains(today.get("checkouttime").getAsString()));
     }
 
     @Test
