@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static schoolserver.Db.s;
@@ -25,7 +26,11 @@ final class ParentEndpoints {
         server.on("classroutine", ParentEndpoints::classRoutine);
         server.on("examtype", ParentEndpoints::examTypes);
         server.on("examroutine", ParentEndpoints::examRoutine);
-        server.on("classlist", ParentEndpoints::classList);
+        server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
+        server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
+        server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
+        server.on("teacherlist", ParentEndpoints::teacherList);
+        server.on("getquotation", ParentEndpoints::quotation);
     }
 
     /**
@@ -209,15 +214,223 @@ final class ParentEndpoints {
         return Reply.list("Exam routine found.", out, "The routine of this exam has not been published yet.");
     }
 
-    /** classlist: the school's classes, [{"classid","classname"}]; none: "D". */
-    static Reply classList(Req req) {
+    /** resultpublishexamtype (classid, sectionid, batchid header): the exams whose results are published. */
+    static Reply publishedExamTypes(Req req) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : req.db().rows("classes")) {
+        for (JsonObject e : req.db().where("examtypes", "batchid", req.param("batchid"), "ispublished", "Y")) {
             JsonObject o = new JsonObject();
-            o.addProperty("classid", s(c, "classid"));
-            o.addProperty("classname", s(c, "classname"));
+            o.addProperty("examtypeid", s(e, "examtypeid"));
+            o.addProperty("examtypename", s(e, "examtypename"));
             out.add(o);
         }
-        return Reply.list("Classes found.", out, "No classes found.");
+        return Reply.list("Published exams found.", out, "No results have been published yet.");
+    }
+
+    /**
+     * studentmarksheet (classid, sectionid, examtypeid, studentid header): the student's result of
+     * a published exam, from the marks the teachers entered ("marks") and the school's marksheet
+     * setting: {"markstype","marksheettools","percentage","grade","passfailstatus","rollnumber",
+     * "rank","presentattendance","totalattendance" (days of the school year),"subjects":[{"subjectname","fullmarks",
+     * "obtainedmarks","grade"}],"gradelist":[{"grade","gradepoint","range","remarks"}],
+     * "divisionlist":[{"division","range"}]}. Not published or no marks: "D".
+     */
+    static Reply studentMarksheet(Req req) {
+        Db db = req.db();
+        JsonObject st = student(req);
+        if (st == null) return Reply.refused(NOT_YOUR_STUDENT);
+        JsonObject exam = db.one("examtypes", "examtypeid", req.field("examtypeid"), "ispublished", "Y");
+        if (exam == null) return Reply.noData("The result of this exam has not been published yet.");
+        JsonObject setting = db.object("marksheetsetting");
+        String classid = req.field("classid"), sectionid = req.field("sectionid"), examtypeid = req.field("examtypeid");
+
+        JsonArray subjects = new JsonArray();
+        double[] mine = result(db, setting, examtypeid, classid, sectionid, s(st, "studentid"), subjects);
+        if (subjects.size() == 0) return Reply.noData("The result of this exam is not available yet.");
+        int rank = 1;
+        for (JsonObject other : db.where("students", "classid", classid, "sectionid", sectionid)) {
+            double[] r = result(db, setting, examtypeid, classid, sectionid, s(other, "studentid"), new JsonArray());
+            if (r[0] > mine[0]) rank++;
+        }
+        int present = 0, total = 0;
+        JsonObject batch = db.one("batches", "batchid", s(st, "batchid"));
+        for (JsonObject day : db.where("studentattendance", "batchid", s(st, "batchid"), "classid", classid, "sectionid", sectionid)) {
+            String date = s(day, "attendancedatebs");
+            if (date.compareTo(s(batch, "startdatebs")) < 0 || date.compareTo(s(batch, "enddatebs")) > 0) continue;
+            for (JsonElement e : day.getAsJsonArray("students")) {
+                if (!s(e.getAsJsonObject(), "studentid").equals(s(st, "studentid"))) continue;
+                total++;
+                if (s(e.getAsJsonObject(), "status").equals("P")) present++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("markstype", s(setting, "markstype"));
+        out.add("marksheettools", setting.getAsJsonArray("marksheettools").deepCopy());
+        out.addProperty("percentage", String.format(java.util.Locale.ROOT, "%.2f", mine[0]));
+        out.addProperty("grade", gradeOf(setting, mine[0]));
+        out.addProperty("passfailstatus", mine[1] == 1 ? "Passed" : "Failed");
+        out.addProperty("rollnumber", "Roll No: " + s(st, "rollnumber"));
+        out.addProperty("rank", String.valueOf(rank));
+        out.addProperty("presentattendance", String.valueOf(present));
+        out.addProperty("totalattendance", String.valueOf(total));
+        out.add("subjects", subjects);
+        JsonArray grades = new JsonArray();
+        for (JsonElement g : setting.getAsJsonArray("grades")) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"grade", "gradepoint", "range", "remarks"}) o.addProperty(k, s(g.getAsJsonObject(), k));
+            grades.add(o);
+        }
+        JsonArray divisions = new JsonArray();
+        for (JsonElement d : setting.getAsJsonArray("divisions")) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"division", "range"}) o.addProperty(k, s(d.getAsJsonObject(), k));
+            divisions.add(o);
+        }
+        out.add("gradelist", grades);
+        out.add("divisionlist", divisions);
+        return Reply.ok("Marksheet found.", out);
+    }
+
+    /**
+     * One student's marks of an exam: fills subjects (one row per subject with entered marks) and
+     * gives {percentage, 1 when every subject is passed else 0}.
+     */
+    private static double[] result(Db db, JsonObject setting, String examtypeid, String classid, String sectionid,
+                                   String studentid, JsonArray subjects) {
+        double obtained = 0, full = 0;
+        boolean passed = true;
+        for (JsonObject m : db.where("marks", "examtypeid", examtypeid, "classid", classid, "sectionid", sectionid)) {
+            JsonObject mark = null;
+            for (JsonElement e : m.getAsJsonArray("students")) {
+                if (s(e.getAsJsonObject(), "studentid").equals(studentid)) mark = e.getAsJsonObject();
+            }
+            if (mark == null) continue;
+            JsonObject subject = db.one("subjects", "subjectid", s(m, "subjectid"));
+            double t = num(s(mark, "obtaintmarks")), p = num(s(mark, "obtainpmarks"));
+            double subjectFull = num(s(subject, "theoryfullmarks")) + num(s(subject, "practicalfullmarks"));
+            passed &= s(mark, "ispresent").equals("Y") && t >= num(s(subject, "theorypassmarks"))
+                    && p >= num(s(subject, "practicalpassmarks"));
+            obtained += t + p;
+            full += subjectFull;
+            JsonObject row = new JsonObject();
+            row.addProperty("subjectname", s(subject, "subjectname"));
+            row.addProperty("fullmarks", plain(subjectFull));
+            row.addProperty("obtainedmarks", plain(t + p));
+            row.addProperty("grade", gradeOf(setting, subjectFull == 0 ? 0 : 100 * (t + p) / subjectFull));
+            subjects.add(row);
+        }
+        return new double[]{full == 0 ? 0 : 100 * obtained / full, passed ? 1 : 0};
+    }
+
+    private static String gradeOf(JsonObject setting, double percent) {
+        for (JsonElement g : setting.getAsJsonArray("grades")) {
+            if (percent >= num(s(g.getAsJsonObject(), "from"))) return s(g.getAsJsonObject(), "grade");
+        }
+        return "";
+    }
+
+    private static double num(String v) {
+        return v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    /** 78.0 gives "78", 78.5 gives "78.5". */
+    private static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /**
+     * attendacestudentssummary (batchid, classid, sectionid, attendancedate = BS month "YYYY-MM",
+     * type, studentid): the student's attendance in that month, "mlist":[{"presenttotal",
+     * "absenttotal","totaldays"}] (leave counts as absent), and "todaystatus": with type
+     * "dashboard" whether the student is present today (true/false), else each day taken,
+     * [{"attendancedatebs","attendancestatus":"Y"|"N"}].
+     */
+    static Reply attendanceSummary(Req req) {
+        JsonObject st = student(req);
+        if (st == null) return Reply.refused(NOT_YOUR_STUDENT);
+        String month = req.field("attendancedate").trim();
+        if (!month.matches("\\d{4}-\\d{2}")) return Reply.refused("Please select a month.");
+        String today = java.time.LocalDate.now().toString();
+        List<JsonObject> days = req.db().where("studentattendance", "batchid", req.param("batchid"),
+                "classid", req.field("classid"), "sectionid", req.field("sectionid"));
+        days.sort((a, b) -> s(a, "attendancedatebs").compareTo(s(b, "attendancedatebs")));
+        int present = 0, absent = 0;
+        boolean presentToday = false;
+        JsonArray statuses = new JsonArray();
+        for (JsonObject day : days) {
+            for (JsonElement e : day.getAsJsonArray("students")) {
+                JsonObject mark = e.getAsJsonObject();
+                if (!s(mark, "studentid").equals(s(st, "studentid"))) continue;
+                boolean here = s(mark, "status").equals("P");
+                if (s(day, "attendancedatead").equals(today)) presentToday = here;
+                if (!s(day, "attendancedatebs").startsWith(month + "-")) continue;
+                if (here) present++;
+                else absent++;
+                JsonObject o = new JsonObject();
+                o.addProperty("attendancedatebs", s(day, "attendancedatebs"));
+                o.addProperty("attendancestatus", here ? "Y" : "N");
+                statuses.add(o);
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("presenttotal", String.valueOf(present));
+        summary.addProperty("absenttotal", String.valueOf(absent));
+        summary.addProperty("totaldays", String.valueOf(present + absent));
+        JsonObject out = new JsonObject();
+        if (req.field("type").equals("dashboard")) out.addProperty("todaystatus", presentToday);
+        else out.add("todaystatus", statuses);
+        JsonArray mlist = new JsonArray();
+        mlist.add(summary);
+        out.add("mlist", mlist);
+        return Reply.ok("Attendance found.", out);
+    }
+
+    /**
+     * teacherlist (classid, sectionid, isclassteacher): the teachers of the current batch, sorted by
+     * name; with a class (and section) only those who teach there; with isclassteacher "y" (any
+     * case) only its class teacher:
+     * [{"userid","staffid","firstname","middlename","lastname","designation","mobilenumber","profilephoto"}]
+     * (as the shared screens' teacherlist, but a missing class teacher is an empty success list, which
+     * CreateParentAppontmentPresenter reads as "no class teacher"; one of the two goes when the
+     * areas come together)
+     */
+    static Reply teacherList(Req req) {
+        Db db = req.db();
+        String classid = req.field("classid"), sectionid = req.field("sectionid");
+        boolean classTeacher = req.field("isclassteacher").equalsIgnoreCase("y");
+        List<JsonObject> teachers = new ArrayList<>();
+        for (JsonObject st : db.where("staff", "stafftype", "teacher")) {
+            boolean found = classid.isEmpty() && !classTeacher;
+            for (JsonObject t : db.where("teachings", "staffid", s(st, "staffid"), "batchid", SharedEndpoints.currentBatch(db))) {
+                if (!classid.isEmpty() && !s(t, "classid").equals(classid)) continue;
+                if (!sectionid.isEmpty() && !s(t, "sectionid").equals(sectionid)) continue;
+                if (classTeacher && !s(t, "isclassteacher").equals("Y")) continue;
+                found = true;
+            }
+            if (found) teachers.add(st);
+        }
+        Collections.sort(teachers, (a, b) -> Db.fullName(a).compareToIgnoreCase(Db.fullName(b)));
+        JsonArray list = new JsonArray();
+        for (JsonObject st : teachers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userid", s(db.one("users", "staffid", s(st, "staffid")), "userid"));
+            o.addProperty("staffid", s(st, "staffid"));
+            for (String k : new String[]{"firstname", "middlename", "lastname", "designation", "mobilenumber"}) o.addProperty(k, s(st, k));
+            o.addProperty("profilephoto", s(st, "photo"));
+            list.add(o);
+        }
+        // a class without a class teacher is an empty list: the appointment screen says so itself
+        if (classTeacher) return Reply.ok(list.size() == 0 ? "No class teacher found." : "Teachers found.", list);
+        return Reply.list("Teachers found.", list, "No teachers found.");
+    }
+
+    /** getquotation (scheduledatebs): the quotes scheduled for that BS date, [{"quotation","quotationby","quotetype"}]; none: "D". */
+    static Reply quotation(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : req.db().where("quotations", "scheduledatebs", req.field("scheduledatebs"))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"quotation", "quotationby", "quotetype"}) o.addProperty(k, s(q, k));
+            out.add(o);
+        }
+        return Reply.list("Quotation found.", out, "No quotation for today.");
     }
 }

@@ -3,10 +3,11 @@ package com.jalvivio.schoolapp.base.retrofit;
 import com.jalvivio.schoolapp.objects.ClassRoutineObject;
 import com.jalvivio.schoolapp.objects.ExamRoutineObject;
 import com.jalvivio.schoolapp.objects.ExamTypeObject;
+import com.jalvivio.schoolapp.parent.attendance.object.AttendanceParentDetailObject;
 import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
+import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
-import com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject;
 
 import java.util.List;
 
@@ -49,6 +50,10 @@ public class ResponseClass {
     public static class ClassSectionsResponse extends Reply<List<com.jalvivio.schoolapp.teacher.classfilter.ClassSectionObject>> {}
     public static class TeacherListingResponse extends Reply<List<com.jalvivio.schoolapp.rating.teachers.selectteacher.TeacherListingObject>> {}
     public static class StudentsResponse extends Reply<List<com.jalvivio.schoolapp.management.noticepublish.noticeforparent.StudentObject>> {}
+    public static class NotificationResponse extends Reply<List<com.jalvivio.schoolapp.notification.NotificationObject>> {}
+    public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
+    public static class EventsResponse extends Reply<List<com.jalvivio.schoolapp.events.SchoolEventsObject>> {}
+    public static class CalanderResponse extends Reply<List<com.jalvivio.schoolapp.management.home.specialevents.CalendarEventFromNetworkObject>> {}
 
     // Parent screens
     public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
@@ -63,7 +68,13 @@ public class ResponseClass {
 
     public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
 
-    public static class ClassOnlyResponse extends Reply<List<ClassOnlyFilterObject>> {}
+    public static class MarksheetResponse extends Reply<MarksResponseObject> {}
+
+    public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
+
+    public static class AttendanceParentResponse extends Reply<com.jalvivio.schoolapp.parent.home.AttendanceParentResponse> {}
+
+    public static class QuotationResponse extends Reply<List<com.jalvivio.schoolapp.parent.home.greetings.QuotationObject>> {}
 
     // Teacher screens
 
