@@ -70,7 +70,6 @@ public class ResponseClass {
 
     public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
 
-
     public static class MarksheetResponse extends Reply<MarksResponseObject> {}
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
@@ -87,6 +86,9 @@ public class ResponseClass {
 
     public static class SelfAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.selfattendance.SelfAttendanceObject>> {}
 
+    public static class TeacherRoutineResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhome.teacherroutine.TeacherRoutineObject>> {}
+
+    public static class TeacherAttendancResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhome.TeacherAttendanceObject>> {}
 
     // Teacher homework, marks and ledger
     public static class TeacherHomeworkHomeResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.TeacherHomeworkObject>> {}
@@ -114,13 +116,9 @@ public class ResponseClass {
 
     public static class ReceivedFeedbackResponse extends Reply<List<com.jalvivio.schoolapp.management.receivedfeedbacks.fragments.ReceivedFeedbackObject>> {}
 
-
-
-
     public static class ExternalTitleResponse extends Reply<com.jalvivio.schoolapp.management.assignmarks.ecaprocess.titlelist.objects.ExternalTitleResponse> {}
 
     public static class ECAResponse extends Reply<com.jalvivio.schoolapp.management.assignmarks.ecaportfoliomarksentry.ECAPortfolioMarksEntryResponse> {}
-
 
     public static class TeacherTitleClassSectionResponse extends Reply<com.jalvivio.schoolapp.teacher.teacherecaprocess.TeacherExternalSubject> {}
 
