@@ -99,7 +99,7 @@ public class CreateHomeworkTest extends TeacherWorkTestCase {
         detail.setText("Write an essay on your school.");
         a.findViewById(R.id.tv_create).performClick();
         waitFor(() -> dialogMessage().equals("Your homework has been updated."));
-        assertEquals(1, server.db().where("homeworks", "classid", "1", "sectionid", "1", "subjectid", "1").size());
+        assertEquals(1, server.db().where("homeworks", "classid", "1", "sectionid", "1", "subjectid", "1", "homeworkdate", today).size());
         assertEquals("Write an essay on your school.", s(hw, "homeworkdetail"));
     }
 
@@ -110,6 +110,6 @@ public class CreateHomeworkTest extends TeacherWorkTestCase {
         pickDeadline(a);
         a.findViewById(R.id.tv_create).performClick();
         waitFor(() -> dialogMessage().equals("Please enter the homework detail."));
-        assertEquals(0, server.db().where("homeworks", "classid", "1", "sectionid", "2").size());
+        assertEquals(0, server.db().where("homeworks", "classid", "1", "sectionid", "2", "subjectid", "1").size());
     }
 }

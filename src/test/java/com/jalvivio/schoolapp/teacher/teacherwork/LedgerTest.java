@@ -24,10 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LedgerTest extends TeacherWorkTestCase {
 
-    /** Saved marks of exam 1 for Five A: theory marks by student id, "A" for absent. */
+    /** Saved marks of exam 2 (Second Terminal) for Five A: theory marks by student id, "A" for absent. */
     private void marks(String subjectid, String... perStudent) {
         JsonObject m = new JsonObject();
-        for (String[] kv : new String[][]{{"batchid", "1"}, {"examtypeid", "1"}, {"classid", "1"}, {"sectionid", "1"}, {"subjectid", subjectid}, {"status", "V"}}) {
+        for (String[] kv : new String[][]{{"batchid", "1"}, {"examtypeid", "2"}, {"classid", "1"}, {"sectionid", "1"}, {"subjectid", subjectid}, {"status", "V"}}) {
             m.addProperty(kv[0], kv[1]);
         }
         JsonArray st = new JsonArray();
@@ -62,14 +62,14 @@ public class LedgerTest extends TeacherWorkTestCase {
         marks("2", "60", "70", "A", "55");
         Host host = host(new TeacherLedgerFragment());
         View root = host.findViewById(R.id.container);
-        choose(root.findViewById(R.id.selectExaminationspinner), 1);         // First Terminal Examination
+        choose(root.findViewById(R.id.selectExaminationspinner), 2);         // Second Terminal Examination
         Spinner grades = root.findViewById(R.id.selectClassSpinner);
         choose(grades, 1);
         assertEquals("Five (A)", grades.getSelectedItem().toString());
         root.findViewById(R.id.generateledgerbtn).performClick();
         waitFor(() -> server.requests("getteacherresultpublish").size() == 1 && shadowOf(host).peekNextStartedActivity() != null);
         String page = ledgerShown(host);
-        assertTrue(page, page.contains("<h3>First Terminal Examination - Five A</h3>"));
+        assertTrue(page, page.contains("<h3>Second Terminal Examination - Five A</h3>"));
         assertTrue(page, page.contains("<td>1</td><td>Aarav Shrestha</td><td>85</td><td>60</td><td>-</td><td>-</td><td>-</td><td>145</td><td>Pass</td>"));
         assertTrue(page, page.contains("<td>Anisha Thapa</td><td>32</td><td>70</td><td>-</td><td>-</td><td>-</td><td>102</td><td>Fail</td>"));
         assertTrue(page, page.contains("<td>Rohan Khadka</td><td>Abs</td><td>Abs</td><td>-</td><td>-</td><td>-</td><td>0</td><td>Fail</td>"));
@@ -82,7 +82,7 @@ public class LedgerTest extends TeacherWorkTestCase {
         marks("1", "85", "32", "A", "91");
         Host host = host(new LedgerFragment());
         View root = host.findViewById(R.id.container);
-        choose(root.findViewById(R.id.selectExaminationspinner), 1);
+        choose(root.findViewById(R.id.selectExaminationspinner), 2);
         choose(root.findViewById(R.id.selectClassSpinner), 1);               // Five
         choose(root.findViewById(R.id.selectSectionSpinner), 1);             // A
         root.findViewById(R.id.generateledgerbtn).performClick();
@@ -90,7 +90,7 @@ public class LedgerTest extends TeacherWorkTestCase {
         assertEquals("Five", server.requests("getresultledger").get(0).field("classtxt"));
         assertTrue(ledgerShown(host).contains("<td>4</td><td>Srijana Magar</td><td>91</td>"));
 
-        choose(root.findViewById(R.id.selectExaminationspinner), 2);         // Second Terminal: nothing saved
+        choose(root.findViewById(R.id.selectExaminationspinner), 3);         // Final: nothing saved
         choose(root.findViewById(R.id.selectClassSpinner), 1);
         choose(root.findViewById(R.id.selectSectionSpinner), 1);
         root.findViewById(R.id.generateledgerbtn).performClick();

@@ -83,8 +83,8 @@ public class MarksEntryTest extends TeacherWorkTestCase {
     @Test
     public void marksAreEnteredPerStudentReportedSavedAndVerified() {
         signInTeacher();
-        Intent toMarks = openClass(0, 0);                   // First Terminal, Five A English
-        assertEquals("1", toMarks.getStringExtra("exam_id"));
+        Intent toMarks = openClass(1, 0);                   // Second Terminal, Five A English
+        assertEquals("2", toMarks.getStringExtra("exam_id"));
         MarksAssignActivity marks = Robolectric.buildActivity(MarksAssignActivity.class, toMarks).setup().get();
         ViewPager pager = marks.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter().getCount() == 4);
@@ -113,7 +113,7 @@ public class MarksEntryTest extends TeacherWorkTestCase {
 
         report.findViewById(R.id.card_save).performClick();
         waitFor(() -> dialogMessage().equals("Grades has been assigned successfully."));
-        JsonObject kept = server.db().one("marks", "examtypeid", "1", "classid", "1", "sectionid", "1", "subjectid", "1");
+        JsonObject kept = server.db().one("marks", "examtypeid", "2", "classid", "1", "sectionid", "1", "subjectid", "1");
         JsonArray students = kept.getAsJsonArray("students");
         assertEquals("85.0", s(students.get(0).getAsJsonObject(), "obtaintmarks"));
         assertEquals("N", s(students.get(2).getAsJsonObject(), "ispresent"));
@@ -127,7 +127,7 @@ public class MarksEntryTest extends TeacherWorkTestCase {
     @Test
     public void theKeypadRefusesMarksAboveFullMarksAndNoMarks() {
         signInTeacher();
-        MarksAssignActivity marks = Robolectric.buildActivity(MarksAssignActivity.class, openClass(0, 0)).setup().get();
+        MarksAssignActivity marks = Robolectric.buildActivity(MarksAssignActivity.class, openClass(1, 0)).setup().get();
         ViewPager pager = marks.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter().getCount() == 4);
         page(pager, "Aarav Shrestha").findViewById(R.id.et_theory_marks).performClick();
