@@ -20,6 +20,8 @@ final class ManagementEndpoints {
         server.on("attendacewithstudentlist", ManagementEndpoints::attendanceWithStudents);
         server.on("classsectionattendance", ManagementEndpoints::classSectionAttendance);
         server.on("allattendancesummary", ManagementEndpoints::allAttendanceSummary);
+        server.on("attendacesummaryadmin", ManagementEndpoints::attendanceSummaryAdmin);
+        server.on("billsummaryadmin", ManagementEndpoints::billSummaryAdmin);
         server.on("allattendancerecord", ManagementEndpoints::allAttendanceRecord);
         server.on("approvedattendance", ManagementEndpoints::approvedAttendance);
         server.on("savenotification", ManagementEndpoints::saveNotification);
@@ -80,6 +82,59 @@ final class ManagementEndpoints {
             list.add(o);
         }
         return Reply.list("Attendance found.", list, "Attendance has not been taken on this date.");
+    }
+
+    /**
+     * attendacesummaryadmin: today's whole-school attendance over the class sections taken today:
+     * [{"totalstudent","totalpresent","totalabsent"}]. None taken yet: "D".
+     */
+    static Reply attendanceSummaryAdmin(Req req) {
+        Db db = req.db();
+        int present = 0, absent = 0;
+        for (JsonObject taken : db.where("studentattendance", "batchid", SharedEndpoints.currentBatch(db), "attendancedatebs", todayBs())) {
+            int[] c = counts(taken);
+            present += c[0];
+            absent += c[1];
+        }
+        if (present + absent == 0) return Reply.noData("Attendance has not been taken today.");
+        JsonObject o = new JsonObject();
+        o.addProperty("totalstudent", String.valueOf(present + absent));
+        o.addProperty("totalpresent", String.valueOf(present));
+        o.addProperty("totalabsent", String.valueOf(absent));
+        JsonArray list = new JsonArray();
+        list.add(o);
+        return Reply.ok("Attendance found.", list);
+    }
+
+    /**
+     * billsummaryadmin (todaydate, BS): the current batch's bills and receipts up to that day:
+     * [{"billamount","recieptamount","remeningamount" (billed less collected)}]; an empty list
+     * when nothing has been billed.
+     */
+    static Reply billSummaryAdmin(Req req) {
+        Db db = req.db();
+        String until = req.field("todaydate").trim();
+        String batchid = SharedEndpoints.currentBatch(db);
+        long billed = 0, collected = 0;
+        int bills = 0;
+        for (JsonObject bill : db.where("bills", "batchid", batchid)) {
+            if (!until.isEmpty() && s(bill, "billdatebs").compareTo(until) > 0) continue;
+            bills++;
+            for (JsonElement item : bill.getAsJsonArray("items")) billed += num(s(item.getAsJsonObject(), "feeamount"));
+        }
+        for (JsonObject receipt : db.where("receipts", "batchid", batchid)) {
+            if (!until.isEmpty() && s(receipt, "receiptdatebs").compareTo(until) > 0) continue;
+            collected += num(s(receipt, "amount"));
+        }
+        JsonArray list = new JsonArray();
+        if (bills > 0) {
+            JsonObject o = new JsonObject();
+            o.addProperty("billamount", billed);
+            o.addProperty("recieptamount", collected);
+            o.addProperty("remeningamount", billed - collected);
+            list.add(o);
+        }
+        return Reply.ok(bills > 0 ? "Summary found." : "Summary not available.", list);
     }
 
     /**

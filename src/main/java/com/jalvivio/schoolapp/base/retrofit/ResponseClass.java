@@ -55,6 +55,10 @@ public class ResponseClass {
 
     public static class ClassWiseAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingObject>> {}
 
+    public static class ManagementHomeAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.ManagementAttendanceObject>> {}
+
+    public static class ManagementAccountSummaryResponse extends Reply<List<com.jalvivio.schoolapp.management.home.managementaccountsummary.ManagementAccountSummaryObject>> {}
+
     public static class ManagementHomeworkResponse extends Reply<List<com.jalvivio.schoolapp.management.managementhomework.ManagementHomeworkObject>> {}
 
     public static class StaffAttendanceReportResponse extends Reply<List<com.jalvivio.schoolapp.management.takeattendance.attendancereport.StaffAttendanceReportObject>> {}
