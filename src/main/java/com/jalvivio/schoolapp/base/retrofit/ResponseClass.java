@@ -1,5 +1,14 @@
 package com.jalvivio.schoolapp.base.retrofit;
 
+import com.jalvivio.schoolapp.objects.ClassRoutineObject;
+import com.jalvivio.schoolapp.objects.ExamRoutineObject;
+import com.jalvivio.schoolapp.objects.ExamTypeObject;
+import com.jalvivio.schoolapp.parent.attendance.object.AttendanceParentDetailObject;
+import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
+import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
+import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
+import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
+
 import java.util.List;
 
 /**
@@ -47,6 +56,25 @@ public class ResponseClass {
     public static class CalanderResponse extends Reply<List<com.jalvivio.schoolapp.management.home.specialevents.CalendarEventFromNetworkObject>> {}
 
     // Parent screens
+    public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
+
+    public static class ParentBillDetailResponse extends Reply<ParentBillDetailObject> {}
+
+    public static class ParentHomeworkResponse extends Reply<List<HomeworkParentObject>> {}
+
+    public static class ClassRoutineResponse extends Reply<List<ClassRoutineObject>> {}
+
+    public static class ExamTypeResponse extends Reply<List<ExamTypeObject>> {}
+
+    public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
+
+    public static class MarksheetResponse extends Reply<MarksResponseObject> {}
+
+    public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
+
+    public static class AttendanceParentResponse extends Reply<com.jalvivio.schoolapp.parent.home.AttendanceParentResponse> {}
+
+    public static class QuotationResponse extends Reply<List<com.jalvivio.schoolapp.parent.home.greetings.QuotationObject>> {}
 
     // Teacher screens
 
