@@ -3,6 +3,8 @@ package com.jalvivio.schoolapp.base;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import com.jalvivio.schoolapp.utils.SharedPrefsHelper;
+
 import java.util.List;
 
 /**
@@ -12,4 +14,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     public Activity a;
     public Activity activity;
     public List<T> mItemList;
+
+    /** A saved preference, "" when it is not set. */
+    public String getPref(Activity activity, String key) {
+        return SharedPrefsHelper.getSharedPreferences(activity, key, "");
+    }
 }
