@@ -49,4 +49,19 @@ public class AttendanceClassListingActivityTest extends ManagementTestCase {
         assertEquals(java.util.Arrays.asList("Puja Sharma", "Roll no. 2", "Absent"), texts(students.getChildAt(1)));
         assertEquals("1", server.requests("attendacewithstudentlist").get(0).field("batchid"));
     }
+
+    @Test
+    public void serverErrorShowsItsMessageAndRetryAsksAgain() {
+        server.on("attendacesummaryclasswise", req -> {
+            throw new IllegalStateException("database offline");
+        });
+        signInManagement();
+        AttendanceClassListingActivity a = Robolectric.buildActivity(AttendanceClassListingActivity.class, new Intent()).setup().get();
+        CustomErrorView error = a.findViewById(R.id.error_view);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(error.message.getText().toString(), error.message.getText().toString().contains("database offline"));
+        assertEquals(View.VISIBLE, error.retry.getVisibility());
+        error.retry.performClick();
+        waitFor(() -> server.requests("attendacesummaryclasswise").size() == 2);
+    }
 }

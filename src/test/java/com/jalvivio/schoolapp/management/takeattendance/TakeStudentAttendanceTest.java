@@ -75,6 +75,13 @@ public class TakeStudentAttendanceTest extends ManagementTestCase {
         waitFor(() -> "Attendance has been verified.".equals(status(a, 0)));
         classes.getChildAt(0).performClick();
         assertEquals("Attendance has been verified and cannot be taken again.", dialogMessage());
+
+        // the day shows in the class-wise attendance
+        com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingActivity wise = Robolectric.buildActivity(
+                com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingActivity.class, new Intent()).setup().get();
+        RecyclerView rows = wise.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertTrue(texts(rows.getChildAt(0)).contains("75%"));
     }
 
     @Test
