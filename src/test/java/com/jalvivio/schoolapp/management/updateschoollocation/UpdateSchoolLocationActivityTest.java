@@ -64,6 +64,15 @@ public class UpdateSchoolLocationActivityTest extends ManagementTestCase {
         assertEquals(1, map.getCircles().size());
         assertEquals(40, map.getCircles().get(0).getRadius(), 0.001);
 
+        // the radius sizer keeps it between 0 and 50 m
+        a.findViewById(R.id.img_radius_sizer).performClick();
+        android.widget.SeekBar bar = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.seekbar);
+        assertEquals(50, bar.getMax());
+        bar.setProgress(25);
+        assertEquals(25, map.getCircles().get(0).getRadius(), 0.001);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> true);
+
         a.findViewById(R.id.card_save).performClick();
         assertEquals("Are you sure you want to save current school location?", dialogMessage());
         clickInDialog(R.id.btn_yes);
@@ -72,9 +81,9 @@ public class UpdateSchoolLocationActivityTest extends ManagementTestCase {
         JsonObject loc = server.db().object("location");
         assertEquals("27.7001", loc.get("latitude").getAsString());
         assertEquals("85.2502", loc.get("longitude").getAsString());
-        assertEquals("40", loc.get("radius").getAsString());
+        assertEquals("25", loc.get("radius").getAsString());
         assertEquals("27.7001", SharedPrefsHelper.getSharedPreferences(context, SharedKeys.SchoolLatitude, ""));
-        assertEquals("40", SharedPrefsHelper.getSharedPreferences(context, SharedKeys.SchoolRadius, ""));
+        assertEquals("25", SharedPrefsHelper.getSharedPreferences(context, SharedKeys.SchoolRadius, ""));
         clickInDialog(R.id.btn_ok);
         assertTrue(a.isFinishing());
     }
