@@ -28,6 +28,7 @@ final class ParentEndpoints {
         server.on("resultpublishexamtype", ParentEndpoints::publishedExamTypes);
         server.on("studentmarksheet", ParentEndpoints::studentMarksheet);
         server.on("attendacestudentssummary", ParentEndpoints::attendanceSummary);
+        server.on("getquotation", ParentEndpoints::quotation);
     }
 
     /**
@@ -146,6 +147,7 @@ final class ParentEndpoints {
      * (Saturday) gives an empty list, which the app shows as "No Routine Found".
      */
     static Reply classRoutine(Req req) {
+        if (!req.has("classid")) return TeacherEndpoints.teacherRoutine(req); // the teacher's own day: weekday only
         Db db = req.db();
         String weekday = req.field("weekday").trim();
         if (weekday.length() < 3) return Reply.refused("Please select a day.");
@@ -370,4 +372,15 @@ final class ParentEndpoints {
         return Reply.ok("Attendance found.", out);
     }
 
+
+    /** getquotation (scheduledatebs): the quotes scheduled for that BS date, [{"quotation","quotationby","quotetype"}]; none: "D". */
+    static Reply quotation(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : req.db().where("quotations", "scheduledatebs", req.field("scheduledatebs"))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"quotation", "quotationby", "quotetype"}) o.addProperty(k, s(q, k));
+            out.add(o);
+        }
+        return Reply.list("Quotation found.", out, "No quotation for today.");
+    }
 }

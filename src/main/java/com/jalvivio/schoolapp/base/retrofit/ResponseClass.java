@@ -8,7 +8,6 @@ import com.jalvivio.schoolapp.parent.billing.ParentBIllingSummaryObject;
 import com.jalvivio.schoolapp.parent.home.homeworktoday.HomeworkParentObject;
 import com.jalvivio.schoolapp.parent.marksheet.object.MarksResponseObject;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailObject;
-import com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject;
 
 import java.util.List;
 
@@ -55,6 +54,8 @@ public class ResponseClass {
     public static class ClassOnlyResponse extends Reply<List<com.jalvivio.schoolapp.parent.examroutine.classonlyfilter.ClassOnlyFilterObject>> {}
     public static class EventsResponse extends Reply<List<com.jalvivio.schoolapp.events.SchoolEventsObject>> {}
     public static class CalanderResponse extends Reply<List<com.jalvivio.schoolapp.management.home.specialevents.CalendarEventFromNetworkObject>> {}
+    public static class FeedbackResponse extends Reply<List<com.jalvivio.schoolapp.rating.landing.hitoricalfeedback.FeedbackObject>> {}
+    public static class CheckInCheckOutResponse extends Reply<com.jalvivio.schoolapp.teacher.checkincheckout.CheckInCheckOutObject> {}
 
     // Parent screens
     public static class ParentBillingSummaryResponse extends Reply<List<ParentBIllingSummaryObject>> {}
@@ -69,11 +70,13 @@ public class ResponseClass {
 
     public static class ExamRoutineResponse extends Reply<List<ExamRoutineObject>> {}
 
-
     public static class MarksheetResponse extends Reply<MarksResponseObject> {}
 
     public static class AttendanceParentDetailResponse extends Reply<AttendanceParentDetailObject> {}
 
+    public static class AttendanceParentResponse extends Reply<com.jalvivio.schoolapp.parent.home.AttendanceParentResponse> {}
+
+    public static class QuotationResponse extends Reply<List<com.jalvivio.schoolapp.parent.home.greetings.QuotationObject>> {}
 
     // Teacher screens
 
@@ -83,7 +86,9 @@ public class ResponseClass {
 
     public static class SelfAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.teacher.selfattendance.SelfAttendanceObject>> {}
 
-    public static class CheckInCheckOutResponse extends Reply<com.jalvivio.schoolapp.teacher.checkincheckout.CheckInCheckOutObject> {}
+    public static class TeacherRoutineResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhome.teacherroutine.TeacherRoutineObject>> {}
+
+    public static class TeacherAttendancResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhome.TeacherAttendanceObject>> {}
 
     // Teacher homework, marks and ledger
     public static class TeacherHomeworkHomeResponse extends Reply<List<com.jalvivio.schoolapp.teacher.teacherhomework.TeacherHomeworkObject>> {}
@@ -99,6 +104,10 @@ public class ResponseClass {
 
     public static class ClassWiseAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.attendanceclasslistings.AttendanceClassListingObject>> {}
 
+    public static class ManagementHomeAttendanceResponse extends Reply<List<com.jalvivio.schoolapp.management.home.ManagementAttendanceObject>> {}
+
+    public static class ManagementAccountSummaryResponse extends Reply<List<com.jalvivio.schoolapp.management.home.managementaccountsummary.ManagementAccountSummaryObject>> {}
+
     public static class ManagementHomeworkResponse extends Reply<List<com.jalvivio.schoolapp.management.managementhomework.ManagementHomeworkObject>> {}
 
     public static class StaffAttendanceReportResponse extends Reply<List<com.jalvivio.schoolapp.management.takeattendance.attendancereport.StaffAttendanceReportObject>> {}
@@ -111,13 +120,9 @@ public class ResponseClass {
 
     public static class ReceivedFeedbackResponse extends Reply<List<com.jalvivio.schoolapp.management.receivedfeedbacks.fragments.ReceivedFeedbackObject>> {}
 
-
-
-
     public static class ExternalTitleResponse extends Reply<com.jalvivio.schoolapp.management.assignmarks.ecaprocess.titlelist.objects.ExternalTitleResponse> {}
 
     public static class ECAResponse extends Reply<com.jalvivio.schoolapp.management.assignmarks.ecaportfoliomarksentry.ECAPortfolioMarksEntryResponse> {}
-
 
     public static class TeacherTitleClassSectionResponse extends Reply<com.jalvivio.schoolapp.teacher.teacherecaprocess.TeacherExternalSubject> {}
 
