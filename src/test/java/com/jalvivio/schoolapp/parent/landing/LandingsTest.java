@@ -146,9 +146,10 @@ public class LandingsTest extends StartTestCase {
     }
 
     @Test
-    public void theRegularLandingShowsItsTabsDrawerAndSettings() {
+    public void theRegularLandingFetchesTheSchoolLocationAndShowsItsTabsDrawerAndSettings() {
         signIn("107", "r");
         RegularLandingActivity landing = open(RegularLandingActivity.class);
+        waitFor(() -> "85.2468".equals(pref(SharedKeys.SchoolLongitude)));
 
         assertEquals("Home,Class Routine,Exam Routine", tabTitles(landing));
         Map<Integer, String> items = new LinkedHashMap<>();
