@@ -11,8 +11,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import schoolserver.SchoolServer;
 
@@ -29,6 +32,9 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
+        // ButterKnife's click listener blocks further clicks (one static flag) until a posted task
+        // lets them through; a test that ends right after a tap would leave them blocked.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = SchoolServer.start(0);
         System.setProperty("schoolapp.server", server.baseUrl());
         context = RuntimeEnvironment.getApplication();
@@ -36,9 +42,6 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
-        // Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks, which is static
-        // and would otherwise stay off for the next tests.
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("schoolapp.server");
     }

@@ -31,11 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h2000dp")
 public abstract class ManagementTestCase extends AppTestCase {
 
-    /** ButterKnife ignores clicks until the main looper has run after the last one; a test may end before that. */
-    @org.junit.Before
-    public void enableClicks() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     protected void signInManagement() {
         signIn("105", "s");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.jalvivio.schoolapp.AppTestCase;
 import com.jalvivio.schoolapp.R;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,16 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the shared screens' tests: taps, list rows and the app's message dialogs. */
 public abstract class SharedTestCase extends AppTestCase {
 
-    /**
-     * ButterKnife's click listener blocks all clicks until a posted runnable runs; a test that
-     * ends right after a click leaves it blocked for the next test in the same sandbox.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Taps a view and lets the main looper run (ButterKnife's click listener takes one tap per turn). */
     protected static void tap(View v) {

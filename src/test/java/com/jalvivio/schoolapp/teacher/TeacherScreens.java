@@ -8,16 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.jalvivio.schoolapp.AppTestCase;
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the teacher screens' tests share: a signed-in class teacher and ways to read the screens. */
 public abstract class TeacherScreens extends AppTestCase {
 
-    /**
-     * ButterKnife's click debouncing is one static flag that a message on the main looper sets
-     * back; a test that ends before that message runs would leave every bound view deaf in the
-     * next test of the same sandbox, so each test starts with it on.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Taps a view and lets the main looper run what the tap posted. */
     protected static void click(View v) {

@@ -2,7 +2,6 @@ package com.jalvivio.schoolapp.teacher.teacherwork;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -16,11 +15,9 @@ import com.jalvivio.schoolapp.AppTestCase;
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the teacher homework, marks and ledger tests: the signed-in teacher, a fragment host, dialogs. */
 public abstract class TeacherWorkTestCase extends AppTestCase {
@@ -37,14 +34,6 @@ public abstract class TeacherWorkTestCase extends AppTestCase {
         }
     }
 
-    /**
-     * Runs what the last tap left on the main looper: ButterKnife's click listeners block further
-     * clicks (a static flag) until a posted task lets them through again.
-     */
-    @After
-    public void runPendingTasks() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Teacher Sunita Karki (staff 2): English in Five A (class teacher) and Five B, Six A, Seven A. */
     protected void signInTeacher() {
