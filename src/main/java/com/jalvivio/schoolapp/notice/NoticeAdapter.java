@@ -24,9 +24,14 @@ public class NoticeAdapter extends BaseAdapter<NoticeObject> {
         this.a = a;
     }
 
+    /** The layout of one row. */
+    protected int rowLayout() {
+        return R.layout.row_notice_list;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NoticeView(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_notice_list, parent, false));
+        return new NoticeView(LayoutInflater.from(parent.getContext()).inflate(rowLayout(), parent, false));
     }
 
     @Override
