@@ -195,7 +195,7 @@ final class TeacherEndpoints {
         if (staffid.isEmpty()) return Reply.refused("Only staff members can take their attendance.");
         String today = todayBs();
         JsonObject row = db.one("staffattendance", "staffid", staffid, "attendancedatebs", today);
-        String now = new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date());
+        String now = new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new Date());
         switch (req.field("attendancemode")) {
             case "In":
                 if (row != null && !s(row, "checkintime").isEmpty()) return Reply.refused("You have already checked in today.");

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.jalvivio.schoolapp.utils.SharedPrefsHelper;
 
@@ -19,8 +18,6 @@ import com.jalvivio.schoolapp.utils.SharedPrefsHelper;
  * once the host activity exists.
  */
 public abstract class BaseFragment extends Fragment {
-    private Unbinder unbinder;
-
     public abstract int myLayout();
 
     public abstract void activityCreated();
@@ -31,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(myLayout(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -39,12 +36,6 @@ public abstract class BaseFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activityCreated();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) unbinder.unbind();
     }
 
     public String getPref(String key) {

@@ -19,6 +19,7 @@ import com.jalvivio.schoolapp.base.retrofit.SetRequest;
 import com.jalvivio.schoolapp.management.landing.ManagementLandingActivity;
 import com.jalvivio.schoolapp.notice.NoticeActivity;
 import com.jalvivio.schoolapp.parent.landing.ParentLandingActivity;
+import com.jalvivio.schoolapp.regularlogin.regularlanding.RegularLandingActivity;
 import com.jalvivio.schoolapp.teacher.teacherlanding.TeacherLandingActivity;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 import com.jalvivio.schoolapp.utils.SharedPrefsHelper;
@@ -96,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Picks the landing screen from the stored user type. "t" and "s" get their own screens, and
+     * Picks the landing screen from the stored user type. "t", "s" and "r" get their own screens, and
      * anything else, including no stored type, opens the parent screen.
      */
     public void openLandingPage(String title, String msg) {
@@ -107,6 +108,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             case "s": //School Management
                 sendNotification(title, msg, setPendingIntent(new Intent(this, ManagementLandingActivity.class)), "12");
+                break;
+            case "r": //Regular
+                sendNotification(title, msg, setPendingIntent(new Intent(this, RegularLandingActivity.class)), "12");
                 break;
             default:
                 sendNotification(title, msg, setPendingIntent(new Intent(this, ParentLandingActivity.class)), "12");

@@ -12,6 +12,7 @@ import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.base.BaseActivity;
 import com.jalvivio.schoolapp.management.landing.ManagementLandingActivity;
 import com.jalvivio.schoolapp.parent.landing.ParentLandingActivity;
+import com.jalvivio.schoolapp.regularlogin.regularlanding.RegularLandingActivity;
 import com.jalvivio.schoolapp.teacher.teacherlanding.TeacherLandingActivity;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 import com.jalvivio.schoolapp.utils.SharedPrefsHelper;
@@ -69,8 +70,8 @@ public class SwitchLanguageActivity extends BaseActivity {
     }
 
     private void applyCondition() {
-        // "s" and "t" open the management and teacher screens. Any other value, including an empty
-        // one, opens the parent screen.
+        // "s", "t" and "r" open the management, teacher and regular screens. Any other value,
+        // including an empty one, opens the parent screen.
         switch (getPref(SharedKeys.CurrentUserType)) {
             case "s":  //School Management
                 Intent intent = new Intent(getActivityContext(), ManagementLandingActivity.class);
@@ -82,6 +83,12 @@ public class SwitchLanguageActivity extends BaseActivity {
                 break;
             case "t": //Teacher
                 intent = new Intent(getActivityContext(), TeacherLandingActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                finish();
+                break;
+            case "r": //Regular
+                intent = new Intent(getActivityContext(), RegularLandingActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();

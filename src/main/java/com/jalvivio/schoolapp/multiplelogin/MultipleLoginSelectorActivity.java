@@ -52,6 +52,7 @@ public class MultipleLoginSelectorActivity extends BaseActivity implements Login
         recyclerview = findViewById(R.id.recyclerview);
         loader = findViewById(R.id.loader);
         error_view = findViewById(R.id.error_view);
+        error_view.setOnClickListener(v -> requestRoles());
         recyclerview.setLayoutManager(new GridLayoutManager(getActivityContext(), 2));
         presenter = new LoginRoleSelectorPresenter(this, this);
         requestRoles();

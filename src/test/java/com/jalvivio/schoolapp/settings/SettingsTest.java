@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.languageselection.SwitchLanguageActivity;
+import com.jalvivio.schoolapp.regularlogin.regularlanding.RegularLandingActivity;
 import com.jalvivio.schoolapp.splashscreen.StartTestCase;
 import com.jalvivio.schoolapp.teacher.teacherlanding.TeacherLandingActivity;
 import com.jalvivio.schoolapp.utils.SharedKeys;
@@ -61,6 +62,14 @@ public class SettingsTest extends StartTestCase {
         click(language.findViewById(R.id.layout_nepali));
         next(language, TeacherLandingActivity.class);
         assertEquals("nepali", pref(SharedKeys.SelectedLanguage));
+    }
+
+    @Test
+    public void aRegularStaffsLanguageSwitchOpensTheRegularLanding() {
+        signIn("107", "r");
+        SwitchLanguageActivity language = open(SwitchLanguageActivity.class);
+        click(language.findViewById(R.id.layout_nepali));
+        next(language, RegularLandingActivity.class);
     }
 
     @Test

@@ -138,7 +138,7 @@ public class AttendanceSettingPresenter implements AttendanceSettingsContractor.
     public void setCheckoutAlarm(Calendar calendar) {
         Intent myIntent2 = new Intent(activity, SmartAlarmReceiver.class);
         myIntent2.putExtra("type", "out");
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(activity.getApplicationContext(), 100, myIntent2, 0);
+        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(activity.getApplicationContext(), 101, myIntent2, 0);
         AlarmManager alarmManager2 = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         // Repeats every INTERVAL_DAY from the given time. The receiver checks the weekday itself.
         alarmManager2.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent2);

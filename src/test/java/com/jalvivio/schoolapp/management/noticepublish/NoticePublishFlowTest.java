@@ -83,6 +83,20 @@ public class NoticePublishFlowTest extends SharedTestCase {
         assertEquals("Dashain Vacation", firstNoticeTitle("109", "t"));
     }
 
+    @Test
+    public void aTeacherNoticeWithNobodyLeftOutGoesToEveryTeacherListed() {
+        signIn("105", "s");
+        Intent intent = new Intent(context, TSPForNoticeActivity.class)
+                .putExtra("classid", "1").putExtra("sectionid", "1").putExtra("roleid", "2").putExtra("rolename", "Teacher");
+        final TSPForNoticeActivity tsp = Robolectric.buildActivity(TSPForNoticeActivity.class, intent).setup().get();
+        final RecyclerView rv = tsp.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(rv, 3).findViewById(R.id.img_tick).getVisibility());
+        tap(tsp.findViewById(R.id.transition_container));
+        // five teachers of Five A by name; Binod Lama and Suresh Yadav have no sign-in (no user id)
+        assertEquals(",109,108,106,", shadowOf(tsp).getNextStartedActivity().getStringExtra("idcollection"));
+    }
+
     private String firstNoticeTitle(String userid, String type) {
         signIn(userid, type);
         final NoticeActivity a = Robolectric.buildActivity(NoticeActivity.class, new Intent(context, NoticeActivity.class)).setup().get();

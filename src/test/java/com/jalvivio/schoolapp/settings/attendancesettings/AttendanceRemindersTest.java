@@ -23,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
@@ -60,13 +62,7 @@ public class AttendanceRemindersTest extends SharedTestCase {
         tap(a.findViewById(R.id.card_mon));
         assertFalse(day(2).isChecked());
 
-        tap(a.findViewById(R.id.card_checkin));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        TimePicker time = picker.findViewById(R.id.time_picker);
-        time.setHour(8);
-        time.setMinute(30);
-        picker.findViewById(R.id.card_pick_time).performClick();
-        idle();
+        pickTime(a, R.id.card_checkin, 8, 30);
         assertEquals("08:30:00", text(a, R.id.tv_checkin));
         assertEquals("08:30:00", SharedPrefsHelper.getSharedPreferences(context, SharedKeys.CheckinReminderTime, ""));
         assertEquals("You will be reminded to check in your attendance.", snackbarText(a));
@@ -77,6 +73,33 @@ public class AttendanceRemindersTest extends SharedTestCase {
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(SmartAlarmReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals("in", fired.getStringExtra("type"));
+    }
+
+    /** Picks a time in the dialog that the given card opens. */
+    private static void pickTime(AttendanceSettingActivity a, int card, int hour, int minute) {
+        tap(a.findViewById(card));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TimePicker time = picker.findViewById(R.id.time_picker);
+        time.setHour(hour);
+        time.setMinute(minute);
+        picker.findViewById(R.id.card_pick_time).performClick();
+        idle();
+    }
+
+    @Test
+    public void checkInAndCheckOutRemindersEachKeepAnAlarm() {
+        signIn("106", "t");
+        AttendanceSettingActivity a = Robolectric.buildActivity(AttendanceSettingActivity.class,
+                new Intent(context, AttendanceSettingActivity.class)).setup().get();
+        idle();
+        pickTime(a, R.id.card_checkin, 9, 15);
+        pickTime(a, R.id.card_checkout, 16, 30);
+        List<String> types = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            types.add(shadowOf(alarm.operation).getSavedIntent().getStringExtra("type"));
+        }
+        Collections.sort(types);
+        assertEquals("[in, out]", types.toString());
     }
 
     /** Reminders on, today a reminder day; the receiver gets its alarm. */
@@ -110,7 +133,7 @@ public class AttendanceRemindersTest extends SharedTestCase {
         row.addProperty("staffattendanceid", "900");
         row.addProperty("staffid", "2");
         row.addProperty("attendancedatebs", String.format("%04d-%02d-%02d", m.getYear(), m.getMonth() + 1, m.getDay()));
-        row.addProperty("checkintime", "09:05");
+        row.addProperty("checkintime", "09:05:00");
         server.db().table("staffattendance").add(row);
         List<Notification> shown = alarm("out");
         assertEquals("You haven't checked out. Just a reminder for you to take your attendance.",

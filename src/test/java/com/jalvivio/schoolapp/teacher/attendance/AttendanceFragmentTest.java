@@ -53,7 +53,7 @@ public class AttendanceFragmentTest extends TeacherScreens {
         day2.performClick();
         Activity detail = Robolectric.buildActivity(AttendanceDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("PRESENT", text(detail, R.id.statusText));
-        assertEquals("09:42", text(detail, R.id.checkin_time));
+        assertEquals("09:42:00", text(detail, R.id.checkin_time));
         assertEquals("August, 2024", text(detail, R.id.monthandyearad));
     }
 }

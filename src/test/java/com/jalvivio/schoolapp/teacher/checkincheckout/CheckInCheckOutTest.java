@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,8 +17,11 @@ import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.management.updateschoollocation.UpdateSchoolLocationActivity;
 import com.jalvivio.schoolapp.teacher.TeacherFragmentHost;
 import com.jalvivio.schoolapp.teacher.TeacherScreens;
+import com.jalvivio.schoolapp.teacher.attendance.AttendanceFragment;
+import com.jalvivio.schoolapp.teacher.attendance.daydetail.AttendanceDetailActivity;
 import com.jalvivio.schoolapp.teacher.checkincheckout.schoollocationfinder.SchoolLocationFinderActivity;
 import com.jalvivio.schoolapp.teacher.selfattendance.SelfAttendanceFragment;
+import com.jalvivio.schoolapp.utils.DateRoundOff;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 import com.jalvivio.schoolapp.utils.SmartLocationService;
 
@@ -116,6 +120,26 @@ public class CheckInCheckOutTest extends TeacherScreens {
         waitFor(() -> days.getVisibility() == android.view.View.VISIBLE);
         String row = texts(rows(mine.getActivity(), days).get(0));
         assertTrue(row, row.contains(today.get("checkintime").getAsString()) && row.contains(today.get("checkouttime").getAsString()));
+    }
+
+    @Test
+    public void aCheckInAndOutShowTheirHoursOnTheDayDetail() {
+        signInClassTeacher();
+        Activity screen = Robolectric.buildActivity(StaffCheckinCheckoutActivity.class).setup().get();
+        waitFor(() -> text(screen, R.id.tv_status).length() > 0);
+        click(screen.findViewById(R.id.checkin_checkout_btn));
+        waitFor(() -> okMessage().equals("You have successfully taken your attendance"));
+        clickOk();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(screen.findViewById(R.id.checkin_checkout_btn));
+        waitFor(() -> text(screen, R.id.tv_check_in_checkout).equals("CHECKED OUT"));
+
+        Activity month = TeacherFragmentHost.show(new AttendanceFragment()).getActivity();
+        waitFor(() -> month.findViewById(R.id.layout_content).getVisibility() == View.VISIBLE);
+        String today = String.valueOf(Integer.parseInt(DateRoundOff.getTodayNepaliDate().split("-")[2]));
+        for (View cell : rows(month, month.findViewById(R.id.date_recyclerview))) if (texts(cell).equals(today)) cell.performClick();
+        Activity detail = Robolectric.buildActivity(AttendanceDetailActivity.class, shadowOf(month).getNextStartedActivity()).setup().get();
+        assertTrue(text(detail, R.id.tv_time_difference).matches("0 hours [01] minutes\\."));
     }
 
     @Test

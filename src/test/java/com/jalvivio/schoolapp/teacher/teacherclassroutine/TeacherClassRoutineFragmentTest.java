@@ -59,6 +59,33 @@ public class TeacherClassRoutineFragmentTest extends TeacherScreens {
         waitFor(() -> asked("Sunday", "2", "1")); // the day pages ask again for the new class
     }
 
+    /** Picks the choice at a position in the class filter and taps OK. */
+    private void filter(TeacherClassRoutineFragment f, int position) {
+        click(f.getView().findViewById(R.id.layout_class_filter));
+        List<android.support.v4.app.Fragment> shown = f.getActivity().getSupportFragmentManager().getFragments();
+        ClassFilterFragment filter = (ClassFilterFragment) shown.get(shown.size() - 1);
+        RecyclerView sections = filter.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> sections.getVisibility() == View.VISIBLE);
+        click(rows(f.getActivity(), sections).get(position));
+        click(filter.getView().findViewById(R.id.btn_ok));
+    }
+
+    @Test
+    public void aSecondFilterChangeKeepsTheTabWhenAnOldPagesReplyComesLate() {
+        signInClassTeacher();
+        TeacherClassRoutineFragment f = TeacherFragmentHost.show(new TeacherClassRoutineFragment());
+        layout(f.getActivity());
+        filter(f, 2); // Six A
+        f.viewpager.setCurrentItem(2); // TUE
+        layout(f.getActivity());
+        filter(f, 3); // Seven A: the new Sunday page is dropped again for TUE while its reply is out
+        layout(f.getActivity());
+        TeacherClassRoutineViewFragment tuesday = (TeacherClassRoutineViewFragment) f.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + f.viewpager.getId() + ":2");
+        waitFor(() -> asked("Sunday", "3", "1") && tuesday.recyclerview.getVisibility() == View.VISIBLE);
+        assertEquals("Grade Seven A", f.tv_class.getText().toString());
+    }
+
     private String getPrefValue(String key) {
         return com.jalvivio.schoolapp.utils.SharedPrefsHelper.getSharedPreferences(context, key, "");
     }

@@ -20,6 +20,9 @@ public class TeacherListingObject implements Serializable {
     private boolean isHeader;
     private String header;
 
+    public TeacherListingObject() {
+    }
+
     public TeacherListingObject(boolean isHeader, String header) {
         this.isHeader = isHeader;
         this.header = header;

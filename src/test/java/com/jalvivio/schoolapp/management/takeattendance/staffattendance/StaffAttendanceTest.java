@@ -46,7 +46,7 @@ public class StaffAttendanceTest extends ManagementTestCase {
         a.findViewById(R.id.layout_date_filter).performClick();
         pickDate(a, 2081, 5, 7);
         RecyclerView list = a.findViewById(R.id.recyclerview);
-        waitFor(() -> "09:46".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_intime)).getText().toString()));
+        waitFor(() -> "09:46:00".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_intime)).getText().toString()));
 
         // Laxmi Maharjan (row 6) did not check in: the in-time is set by hand
         assertEquals("N/A", ((TextView) list.getChildAt(6).findViewById(R.id.tv_intime)).getText().toString());
