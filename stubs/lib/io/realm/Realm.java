@@ -44,6 +44,7 @@ public class Realm {
 
     /** The tables as they were when this instance's transaction began, or null outside one. */
     private Map<Class<?>, LinkedHashMap<Object, Object>> before;
+    private boolean closed;
 
     private Realm() {
     }
@@ -69,7 +70,19 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
+    }
+
+    /** Ends this instance: using it afterwards throws, as Realm does. */
+    public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed.");
+        }
     }
 
     /**
@@ -81,6 +94,7 @@ public class Realm {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
+        checkOpen();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -201,6 +201,7 @@ public class ChildSelectionActivity extends BaseActivity implements ChildSelecti
 
     @OnClick(R.id.btn_ok)
     public void selectChild(){
+        if(current_pos >= mlist.size()) return;
         setPref(SharedKeys.HasLoggedIn,"y"); // Setting login to true
         saveStudentProfile(mlist.get(current_pos));
         Intent intent = new Intent(getActivityContext(), ParentLandingActivity.class);
@@ -288,7 +289,7 @@ public class ChildSelectionActivity extends BaseActivity implements ChildSelecti
                 organization_municipality
 
         );
-        Realm realm= Realm.getDefaultInstance();
+        final Realm realm= Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -302,12 +303,14 @@ public class ChildSelectionActivity extends BaseActivity implements ChildSelecti
             public void onSuccess() {
 
                 Log.d("checker", " onSuccess: database successfully saved");
+                realm.close();
             }
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
 
                 Log.d("checker", " error: "+error.getLocalizedMessage());
+                realm.close();
 
             }
         });
