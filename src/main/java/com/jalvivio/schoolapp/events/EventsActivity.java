@@ -60,6 +60,7 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
     List<EventDay> events = new ArrayList<>();
     AsyncTask asyncTask;
     String cdate="";
+    String requestedDate="";
 
     @Override
     protected void activityCreated() {
@@ -136,7 +137,7 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
     }
     /**
      * requestOnProgress lets only one request run at a time, and each response callback clears it.
-     * A month change while it is set does not start a request. The delayed runnable still reads
+     * A month change while it is set is requested once the running request answers. The delayed runnable still reads
      * selected_date when it runs, so a change within the 1000 ms wait is what gets requested.
      */
     public void requestData(){
@@ -154,7 +155,8 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    presenter.requestData(selected_date);
+                    requestedDate = selected_date;
+                    presenter.requestData(requestedDate);
                 }
             }, 1000);
         }
@@ -171,6 +173,10 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
         loader.setVisibility(View.GONE);
         CustomProgressDialog.dismissDialog();
         requestOnProgress=false;
+        if (!selected_date.equals(requestedDate)) {
+            requestData();
+            return;
+        }
         mlist.clear();
         mlist.addAll(eventsObjects);
         addToCalendar();
@@ -232,6 +238,10 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
         loader.setVisibility(View.GONE);
         CustomProgressDialog.dismissDialog();
         requestOnProgress=false;
+        if (!selected_date.equals(requestedDate)) {
+            requestData();
+            return;
+        }
         new OkDialog(error,getActivityContext());
     }
 
@@ -246,6 +256,10 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
         loader.setVisibility(View.GONE);
         CustomProgressDialog.dismissDialog();
         requestOnProgress=false;
+        if (!selected_date.equals(requestedDate)) {
+            requestData();
+            return;
+        }
         errorView.setError(R.drawable.ic_events,"There are no events here.",false);
         errorView.setVisibility(View.VISIBLE);
     }
