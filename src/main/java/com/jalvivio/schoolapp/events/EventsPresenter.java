@@ -102,7 +102,8 @@ public class EventsPresenter implements EventsContractor.Presenter {
                 db.add(new GeneralSchoolEventsDatabase(list.get(i).getEventdatebs(),list.get(i).getEventtitle(),list.get(i).getDescription(),list.get(i).getEventtypename(),list.get(i).getEventDatemodel(),refmonth[0] + DateRoundOff.sendFormattedNumber(Integer.parseInt(refmonth[1]))));
             }
         }
-        Realm.getDefaultInstance().executeTransactionAsync(
+        final Realm defaultRealm = Realm.getDefaultInstance();
+        defaultRealm.executeTransactionAsync(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -114,11 +115,13 @@ public class EventsPresenter implements EventsContractor.Presenter {
                     public void onSuccess() {
                         // Success and failure both re-query, so the view always gets a result or
                         // an empty notice.
+                        defaultRealm.close();
                         queryEventsFromNewDb();
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        defaultRealm.close();
                         queryEventsFromNewDb();
                     }
                 }
@@ -181,7 +184,8 @@ public class EventsPresenter implements EventsContractor.Presenter {
             ));
         }
 
-        Realm.getDefaultInstance().executeTransactionAsync(
+        final Realm defaultRealm = Realm.getDefaultInstance();
+        defaultRealm.executeTransactionAsync(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -193,11 +197,13 @@ public class EventsPresenter implements EventsContractor.Presenter {
                     public void onSuccess() {
                         // Here date is the field set by requestData. School events load whether or
                         // not the general save succeeded.
+                        defaultRealm.close();
                         callApi(date);
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        defaultRealm.close();
                         callApi(date);
                     }
                 }
@@ -226,7 +232,8 @@ public class EventsPresenter implements EventsContractor.Presenter {
                 );
 
             }
-            Realm.getDefaultInstance().executeTransactionAsync(
+            final Realm defaultRealm = Realm.getDefaultInstance();
+            defaultRealm.executeTransactionAsync(
                     new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
@@ -236,11 +243,13 @@ public class EventsPresenter implements EventsContractor.Presenter {
                     new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
+                            defaultRealm.close();
                             Log.d("checker", "onSuccess: sucessfully added");
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
+                            defaultRealm.close();
                             Log.d("checker", "onError: failed to add in realm");
                         }
                     }
