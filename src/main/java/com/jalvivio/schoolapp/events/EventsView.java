@@ -71,15 +71,18 @@ public class EventsView extends RecyclerView.ViewHolder {
         tv_date.setText(date[2]);
         // A null title hides both the title and the description.
         if (object.getEventtile()!=null){
+            tv_title.setVisibility(View.VISIBLE);
+            tv_description.setVisibility(View.VISIBLE);
             tv_title.setText(object.getEventtile());
             tv_description.setText(object.getDescription());
         }else{
             tv_title.setVisibility(View.GONE);
             tv_description.setVisibility(View.GONE);
         }
-        if (object.getEventname_english()!=null)
+        if (object.getEventname_english()!=null) {
+        tv_general_event.setVisibility(View.VISIBLE);
         tv_general_event.setText(object.getEventname_english());
-        else
+        } else
             tv_general_event.setVisibility(View.GONE);
 
     }
