@@ -163,10 +163,12 @@ public class LoginPresenter implements LoginContractor.Presenter {
         list.add(new SharedPrefsObject(SharedKeys.ExamId, aDefault.getExamtypeid()));
         list.add(new SharedPrefsObject(SharedKeys.ExamName, aDefault.getExamtypename()));
         Log.d("LoginDebug", "setupParentStudentProfile:  1.5");
-        list.add(new SharedPrefsObject(SharedKeys.SchoolLatitude, gMapDetailObject.getLatitude()));
-        list.add(new SharedPrefsObject(SharedKeys.SchoolLongitude, gMapDetailObject.getLongitude()));
-        list.add(new SharedPrefsObject(SharedKeys.SchoolRadius, gMapDetailObject.getRadius()));
-        list.add(new SharedPrefsObject(SharedKeys.CurrentLocationToken, gMapDetailObject.getMaptoken()));
+        if (gMapDetailObject != null) {
+            list.add(new SharedPrefsObject(SharedKeys.SchoolLatitude, gMapDetailObject.getLatitude()));
+            list.add(new SharedPrefsObject(SharedKeys.SchoolLongitude, gMapDetailObject.getLongitude()));
+            list.add(new SharedPrefsObject(SharedKeys.SchoolRadius, gMapDetailObject.getRadius()));
+            list.add(new SharedPrefsObject(SharedKeys.CurrentLocationToken, gMapDetailObject.getMaptoken()));
+        }
         SharedPrefsHelper.setMultipleSharedPrefs(activity, list);
         Log.d("LoginDebug", "setupParentStudentProfile:  2");
     }
@@ -255,7 +257,8 @@ public class LoginPresenter implements LoginContractor.Presenter {
 
         final LoggedInUsersDb usersDb = new LoggedInUsersDb(id, profiletyoe, name, profile, orgid, mobile_number, password);
         final LoggedInSchoolsDb schoolsDb = new LoggedInSchoolsDb(orgid, orgname, orglogo, orgdistrict, orgmuni);
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        final Realm dbRealm = Realm.getDefaultInstance();
+        dbRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(usersDb);
@@ -265,11 +268,13 @@ public class LoginPresenter implements LoginContractor.Presenter {
             @Override
             public void onSuccess() {
                 Log.d("checker", " onSuccess: database successfully saved");
+                dbRealm.close();
             }
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
                 Log.d("checker", " error: " + error.getLocalizedMessage());
+                dbRealm.close();
             }
         });
     }
