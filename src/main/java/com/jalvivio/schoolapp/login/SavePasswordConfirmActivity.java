@@ -88,7 +88,8 @@ public class SavePasswordConfirmActivity extends BaseActivity {
         LoggedInUsersDb modify_obj=new LoggedInUsersDb(loggedInUsersDb.getUserid(),loggedInUsersDb.getUsertype(),loggedInUsersDb.getUserfullname(),loggedInUsersDb.getUserimage(),loggedInUsersDb.getUserorgid(),loggedInUsersDb.getMobile_number(),loggedInUsersDb.getPassword());
         modify_obj.setRememberPassword(true);
 
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        final Realm defaultRealm = Realm.getDefaultInstance();
+        defaultRealm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(modify_obj);
@@ -97,6 +98,7 @@ public class SavePasswordConfirmActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 // Transaction was a success.
+                defaultRealm.close();
                 CustomProgressDialog.dismissDialog();
                 openNextActivity();
             }
@@ -104,6 +106,7 @@ public class SavePasswordConfirmActivity extends BaseActivity {
             @Override
             public void onError(Throwable error) {
                 // Transaction failed and was automatically canceled.
+                defaultRealm.close();
                 CustomProgressDialog.dismissDialog();
                 openNextActivity();
             }
