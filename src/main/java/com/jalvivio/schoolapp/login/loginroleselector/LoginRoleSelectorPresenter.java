@@ -247,7 +247,7 @@ public class LoginRoleSelectorPresenter implements LoginRoleSelectorContractor.P
         final LoggedInUsersDb loggedInUsersDb = new LoggedInUsersDb(userId,userType,name,profilePhoto,orgId,mobile,password);
         final LoggedInSchoolsDb loggedInSchoolsDb = new LoggedInSchoolsDb(orgId,orgName,orgLogo,orgDistrict,orgMunicipality);
 
-        Realm realm;
+        final Realm realm;
         realm = Realm.getDefaultInstance();
 
         realm.executeTransactionAsync(new Realm.Transaction() {
@@ -261,11 +261,13 @@ public class LoginRoleSelectorPresenter implements LoginRoleSelectorContractor.P
             @Override
             public void onSuccess() {
                 Log.d("checker", " onSuccess: database successfully saved");
+                realm.close();
             }
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
                 Log.d("checker", " error: "+error.getLocalizedMessage());
+                realm.close();
             }
         });
     }
