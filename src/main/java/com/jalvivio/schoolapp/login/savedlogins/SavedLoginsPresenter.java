@@ -78,7 +78,7 @@ public class SavedLoginsPresenter implements SavedLoginsContractor.Presenter
         }
         else
         {
-            view.onNoDataFount();
+            view.onSavedOrganizationsResponse(dbs, 0);
         }
     }
 }
