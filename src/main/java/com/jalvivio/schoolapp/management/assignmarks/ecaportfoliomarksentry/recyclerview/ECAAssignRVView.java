@@ -45,9 +45,11 @@ public class ECAAssignRVView extends BaseRecyclerView {
         } else {
             setInactive();
         }
-        // Seen only ever turns img_seen on. No method of this class hides it.
+        // Both branches set img_seen, so a reused holder never keeps the seen marker.
         if (e.isSeen()) {
             setSeen();
+        } else {
+            img_seen.setVisibility(View.GONE);
         }
     }
 
