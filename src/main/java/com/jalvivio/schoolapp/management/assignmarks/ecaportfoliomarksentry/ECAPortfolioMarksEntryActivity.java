@@ -101,7 +101,7 @@ public class ECAPortfolioMarksEntryActivity extends BaseActivity implements ECAP
         tv_subjectname.setText(object.getExternalMarksSetupTitle());
         // The section name is shown only when a section id exists, e.g. "Class: 5(A)" versus
         // "Class: 5".
-        if(object.getSectionid()!=null) {
+        if(object.getSectionid()!=null && !object.getSectionid().isEmpty()) {
             tv_classsection.setText("Class: " + object.getClassname()+"("+object.getSectionname()+")");
 
         }

@@ -132,6 +132,7 @@ public class ClassListingFragment extends BaseFragment implements ClassListingCo
         ECAProcessActivity.examSaveObject.setClassname(mlist.get(current_class_position).getClassname());
         ECAProcessActivity.examSaveObject.setSectionid(seclist.get(position).getSectionid());
         ECAProcessActivity.examSaveObject.setSectionname(seclist.get(position).getClasssectionname());
+        if (dialog != null) dialog.dismiss();
         Intent intent = new Intent(getActivityContext(), ECAPortfolioMarksEntryActivity.class);
         intent.putExtra("object",ECAProcessActivity.examSaveObject);
         startActivity(intent);
@@ -180,6 +181,7 @@ public class ClassListingFragment extends BaseFragment implements ClassListingCo
             ECAProcessActivity.examSaveObject.setClassid(mlist.get(current_class_position).getClassid());
             ECAProcessActivity.examSaveObject.setClassname(mlist.get(current_class_position).getClassname());
             ECAProcessActivity.examSaveObject.setSectionid("");
+            ECAProcessActivity.examSaveObject.setSectionname("");
             Intent intent = new Intent(getActivityContext(), ECAPortfolioMarksEntryActivity.class);
             intent.putExtra("object",ECAProcessActivity.examSaveObject);
             startActivity(intent);
@@ -193,6 +195,7 @@ public class ClassListingFragment extends BaseFragment implements ClassListingCo
         ECAProcessActivity.examSaveObject.setClassid(mlist.get(current_class_position).getClassid());
         ECAProcessActivity.examSaveObject.setClassname(mlist.get(current_class_position).getClassname());
         ECAProcessActivity.examSaveObject.setSectionid("");
+        ECAProcessActivity.examSaveObject.setSectionname("");
         Intent intent = new Intent(getActivityContext(), ECAPortfolioMarksEntryActivity.class);
         intent.putExtra("object",ECAProcessActivity.examSaveObject);
         startActivity(intent);
