@@ -107,7 +107,7 @@ public class SpecialEventsPresenter implements SpecialEventsContractor.Presenter
                         );
                     }
 
-                    Realm realm = Realm.getDefaultInstance();
+                    final Realm realm = Realm.getDefaultInstance();
                     // The write runs asynchronously. Today's lookup waits for onSuccess so that it
                     // sees the new rows. A failed write leaves the cache empty, so the next
                     // checkData fetches again.
@@ -120,10 +120,12 @@ public class SpecialEventsPresenter implements SpecialEventsContractor.Presenter
                         @Override
                         public void onSuccess() {
                             requestTodaysGeneralEvents();
+                            realm.close();
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable e) {
+                            realm.close();
                         }
                     });
                 }
