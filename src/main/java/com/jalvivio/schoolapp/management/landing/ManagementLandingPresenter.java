@@ -157,7 +157,7 @@ public class ManagementLandingPresenter implements ManagementLandingContractor.P
                                         } else {
                                             Intent intent = new Intent(activity, LoginActivity.class);
                                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             activity.startActivity(intent);
                                             view.finishActivity();
                                         }
