@@ -23,7 +23,9 @@ public class NoticePublishPresenter implements NoticePublishContractor.Presenter
     @Override
     public void publishNotice(String roleid, String classid, String sectionid, String title, String description, String attachmentfile, String profileid, String noticeid, String rolename, String idcollection) {
         // Role names match exactly and case-sensitively. Any other role sets neither id field, so
-        // both keep whatever earlier calls on this presenter left.
+        // both stay null for this call.
+        teacher_ids = null;
+        student_ids = null;
         if (rolename.equals("Teacher")) {
             teacher_ids = idcollection;
         } else if (rolename.equals("Student") || rolename.equals("Parent")) {
