@@ -123,6 +123,7 @@ public class NoticeForParentSelectActivity extends BaseActivity implements Notic
         studentObjects.clear();
         studentObjects.addAll(students);
         adapter.notifyDataSetChanged();
+        updateText();
 
         loader.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
