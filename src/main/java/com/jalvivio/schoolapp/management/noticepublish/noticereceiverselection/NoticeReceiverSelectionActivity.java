@@ -129,14 +129,18 @@ public class NoticeReceiverSelectionActivity extends BaseActivity implements Not
                 // presenter.
                 current_receiver = audience_list.get(position);
                 roleid = rolesObjects.get(position).getRoleid();
-                setDetail(current_receiver, current_class_section);
                 // Only these three role names offer a class section; "All" and any other role hide
                 // the class spinner.
                 if(current_receiver.equals("Teacher") || (current_receiver.equals("Parent")) || current_receiver.equals("Student")){
                     showClassSection();
                 }else{
                     hideClassSection();
+                    spinner_class.spinner.setSelection(0);
+                    classid = "";
+                    sectionid = "";
+                    current_class_section = "";
                 }
+                setDetail(current_receiver, current_class_section);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -396,9 +400,10 @@ public class NoticeReceiverSelectionActivity extends BaseActivity implements Not
 
     public void setModifiedTextNepali(String text , String boldText){
         // In Nepali the class section comes before the phrase, after a fixed prefix.
-        String  initialText = "कक्षा " + " " + boldText + " "+ text;
+        String  prefix = "कक्षा " + " ";
+        String  initialText = prefix + boldText + " "+ text;
         SpannableStringBuilder span = new SpannableStringBuilder(initialText);
-        span.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new StyleSpan(Typeface.BOLD), prefix.length(), prefix.length() + boldText.length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_detail.setText(span);
     }
 }
