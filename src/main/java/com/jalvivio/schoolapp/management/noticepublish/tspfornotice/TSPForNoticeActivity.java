@@ -117,12 +117,12 @@ public class TSPForNoticeActivity extends BaseActivity implements TSPForNoticeCo
 
     @Override
     public void onTeacherListResponse(List<TeacherListingObject> response) {
-        // count becomes the response size. updateText is not called here, so the label keeps its
-        // previous text until the next selection change.
+        // count becomes the response size, and the label is refreshed once the list is replaced.
         count = response.size();
         teacherListingObjects.clear();
         teacherListingObjects.addAll(response);
         adapter.notifyDataSetChanged();
+        updateText();
         loader.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
         swiper.setRefreshing(false);
