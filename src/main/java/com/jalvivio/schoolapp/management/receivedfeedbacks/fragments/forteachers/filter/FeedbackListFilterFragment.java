@@ -54,7 +54,7 @@ public class FeedbackListFilterFragment extends BottomSheetDialogFragment implem
 
     /**
      * Call this before the sheet is shown. createList reads current_selection during onCreateView,
-     * and onItemClick calls forTeachersFeedbackPresenter with no null check.
+     * and onItemClick skips the filter change when forTeachersFeedbackPresenter is not set.
      */
     public void setFragmentPresenter(ForTeachersFeedbackPresenter forTeachersFeedbackPresenter,String current_selection){
         this.forTeachersFeedbackPresenter=forTeachersFeedbackPresenter;
@@ -184,9 +184,11 @@ public class FeedbackListFilterFragment extends BottomSheetDialogFragment implem
         current_position=position;
         mlist.get(current_position).setStatus(true);
         adapter.notifyDataSetChanged();
-        // The filter is sent as the row's display name. In Nepali mode that is the NepaliLanguage
-        // text, not "Y", "R" or "P".
-        forTeachersFeedbackPresenter.onFilterChange(mlist.get(current_position).getName());
+        // The filter is sent as the row's English name, whatever the display language, not "Y",
+        // "R" or "P".
+        if (forTeachersFeedbackPresenter != null) {
+            forTeachersFeedbackPresenter.onFilterChange(new String[]{"All", "Approved", "Declined", "No Action"}[current_position]);
+        }
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
     }
 }
