@@ -69,6 +69,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Teache
 
     TeacherListingObject teacherListingObject;
     Summary summaryResponse;
+    Dialog verifyDialog;
 
 
 
@@ -210,6 +211,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Teache
         final Dialog dialog = new Dialog(getActivityContext(),R.style.AppTheme_PopTheme);
         dialog.setContentView(R.layout.dialog_verify_attendance);
         dialog.setCancelable(false);
+        verifyDialog=dialog;
 
 
         Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
@@ -247,6 +249,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Teache
     @Override
     public void onAttendanceVerified() {
         CustomProgressDialog.dismissDialog();
+        verifyDialog.dismiss();
         new ClickableOkDialog( "Attendance has been verified", getActivityContext(), new OkInterface() {
             @Override
             public void onOK() {
