@@ -258,6 +258,9 @@ public class StaffAttendanceReportListActivity extends BaseActivity implements S
         swiper.setRefreshing(false);
         error_view.setVisibility(View.VISIBLE);
         error_view.setError(code,error,true);
+        // Rows from an earlier range no longer match the applied dates.
+        mlist.clear();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -303,7 +306,7 @@ public class StaffAttendanceReportListActivity extends BaseActivity implements S
      */
     @OnClick(R.id.img_export)
     public void exportData(){
-        if(ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0 && ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0){
+        if(ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0){
             ActivityCompat.requestPermissions(getActivityContext(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE},100);
         }else{
             confirmExportDialog();
@@ -356,9 +359,9 @@ public class StaffAttendanceReportListActivity extends BaseActivity implements S
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if(requestCode == 100){
-            // Only the first result, the read permission, is checked. On refusal, OK on the notice
-            // runs exportData again, which asks once more.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Both results, read and write, must be granted. On refusal, OK on the notice runs
+            // exportData again, which asks once more.
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 confirmExportDialog();
             }else{
                 new ClickableOkDialog("You need to provide storage permission to export the file.", getActivityContext(), new OkInterface() {
