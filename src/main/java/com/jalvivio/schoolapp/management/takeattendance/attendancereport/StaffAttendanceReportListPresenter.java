@@ -88,6 +88,7 @@ public class StaffAttendanceReportListPresenter implements StaffAttendanceReport
             protected Object doInBackground(Object[] objects) {
                 try {
                     new_filename=exportProcess(startdate,enddate,mlist);
+                    return new_filename;
                 }catch (Exception e){
                     Log.d("checker", "doInBackground: "+e.getLocalizedMessage());
                     view.onExportError("We are unable to export the data.\nPlease try again.");
@@ -98,7 +99,9 @@ public class StaffAttendanceReportListPresenter implements StaffAttendanceReport
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
-                view.onExportSuccess(new_filename);
+                if (o != null) {
+                    view.onExportSuccess(new_filename);
+                }
             }
         }.execute();
     }
