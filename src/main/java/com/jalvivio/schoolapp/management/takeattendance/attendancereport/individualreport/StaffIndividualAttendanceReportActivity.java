@@ -152,7 +152,7 @@ public class StaffIndividualAttendanceReportActivity extends BaseActivity implem
         total=(present_count+absent_count+leave_count);
         // This is the present share of all counted days. For example, 18 present, 1 absent and 1
         // leave gives 18 / 20 × 100 = 90.
-        Float percent=(present_count/total)*100;
+        Float percent=total>0?(present_count/total)*100:0f;
         chart.setValue(percent);
 
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivityContext()));
@@ -166,7 +166,7 @@ public class StaffIndividualAttendanceReportActivity extends BaseActivity implem
         // During pull-to-refresh the list stays visible under the swiper's own spinner. Otherwise
         // the list is hidden until a response arrives.
         if (!swiper.isRefreshing()){
-            loader.setVisibility(View.GONE);
+            loader.setVisibility(View.VISIBLE);
             recyclerview.setVisibility(View.GONE);
         }
         error_view.setVisibility(View.GONE);
