@@ -119,6 +119,7 @@ public class AttendanceParentDetailActivity extends BaseActivity implements Atte
 
         requestOnProgress = false;
         CustomProgressDialog.dismissDialog();
+        events.clear();
         for(int i = 0; i<todayStatusObjects.size();i++)
         {
             // The status check ignores case: "y" or "Y" marks the day present, and any other value
@@ -140,7 +141,8 @@ public class AttendanceParentDetailActivity extends BaseActivity implements Atte
         setupAttendance(summaryObject.getPresenttotal(),summaryObject.getAbsenttotal(),summaryObject.getTotaldays());
         // Percent of total days present, e.g. 18 of 24 gives 75.0. The label truncates it to an
         // int, while the chart gets the float.
-        float percent = Float.parseFloat(summaryObject.getPresenttotal())/ Float.parseFloat(summaryObject.getTotaldays()) *100;
+        float totalDays = Float.parseFloat(summaryObject.getTotaldays());
+        float percent = totalDays == 0 ? 0 : Float.parseFloat(summaryObject.getPresenttotal())/ totalDays *100;
         tv_percent.setText((int)percent+"%");
         chart.setValue(percent);
 
