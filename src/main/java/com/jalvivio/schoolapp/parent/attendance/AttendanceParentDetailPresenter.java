@@ -48,6 +48,7 @@ public class AttendanceParentDetailPresenter implements AttendanceParentDetailCo
                             // Exceptions from parsing or from the view callback are caught here
                             // and logged under the tag "checker".
                             Log.d("checker","OnSuccess: "+e.getMessage());
+                            view.onErrorResponse(String.valueOf(e.getMessage()));
                         }
                     }
 
