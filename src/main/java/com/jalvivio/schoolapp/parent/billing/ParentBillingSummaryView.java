@@ -37,9 +37,9 @@ public class ParentBillingSummaryView extends BaseRecyclerView {
         // X give "500(X)".
         tv_balance.setText(object.getBalanceamount()+"("+object.getAccounttype()+")");
 
-        // The indicator is light red only when the debit text is exactly "0". The adapter uses the
-        // same test to decide whether a tap opens the detail screen.
-        if(object.getDramount().equals("0")){
+        // The indicator is light red only when the debit is missing or its text is exactly "0". The
+        // adapter uses the same test to decide whether a tap opens the detail screen.
+        if(object.getDramount() == null || object.getDramount().equals("0")){
             bg_indicator.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),R.color.light_red));
         }else {
             bg_indicator.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),R.color.subjectcolor1));
