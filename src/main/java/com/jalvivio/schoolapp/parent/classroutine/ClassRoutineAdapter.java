@@ -63,9 +63,13 @@ public class ClassRoutineAdapter extends BaseAdapter<ClassRoutineObject> {
             // INVISIBLE still keeps their space in the layout.
             if(i==0){
                 holder.top_margin.setVisibility(View.INVISIBLE);
+            } else {
+                holder.top_margin.setVisibility(View.VISIBLE);
             }
             if(i==mItemList.size() - 1){
                 holder.bottom_margin.setVisibility(View.INVISIBLE);
+            } else {
+                holder.bottom_margin.setVisibility(View.VISIBLE);
             }
         }else if(viewHolder instanceof ClassRoutineBreakView){
             ClassRoutineBreakView holder = (ClassRoutineBreakView) viewHolder;
