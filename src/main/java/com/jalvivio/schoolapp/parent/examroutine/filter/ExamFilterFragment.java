@@ -140,6 +140,7 @@ public class ExamFilterFragment extends BottomSheetDialogFragment implements Exa
             if (selected_exam_id.equals(mlist.get(i).getExamtypeid())){
                 mlist.get(i).setSelected_status(true);
                 current_position = i;
+                selected_exam_name = mlist.get(i).getExamtypename();
             }
         }
         adapter.notifyDataSetChanged();
