@@ -35,14 +35,13 @@ public class ParentAttendancePresenter implements ParentAttendanceContractor.Pre
             @Override
             public void OnSuccess(JsonObject response) {
                 // The try also covers the view callback. A parse failure, or an exception thrown
-                // while the view fills itself in, is swallowed, and the view gets neither
-                // callback.
+                // while the view fills itself in, is passed to the view's error callback.
                 try {
                 ResponseClass.AttendanceParentResponse attendanceParentResponse=
                         AppController.get(activity).getGson().fromJson(response.toString(),ResponseClass.AttendanceParentResponse.class);
                     view.onAttendanceSummaryRespose(attendanceParentResponse.getResponse());
                 }catch (Exception e){
-
+                    view.onAttendanceSummaryError("Failed to load Attendance");
                 }
             }
 
