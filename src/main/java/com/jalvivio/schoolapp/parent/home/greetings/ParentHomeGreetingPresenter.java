@@ -27,10 +27,12 @@ public class ParentHomeGreetingPresenter implements ParentHomeGreetingContractor
             @Override
             public void OnSuccess(JsonObject object) {
                 ResponseClass.QuotationResponse response=AppController.get(context).getGson().fromJson(object.toString(), ResponseClass.QuotationResponse.class);
-                // An empty list triggers neither callback, so the view keeps its loading text.
+                // An empty list is passed to the view as a failure, so it shows its fallback quote.
                 // Only the first quote in the list is shown.
                 if (response.getResponse().size()!=0) {
                     view.onDataResponse(response.getResponse().get(0));
+                } else {
+                    view.onResponseFailure("No quotation found");
                 }
 
             }
