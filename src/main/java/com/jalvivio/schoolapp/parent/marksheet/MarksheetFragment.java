@@ -90,7 +90,7 @@ public class MarksheetFragment extends BaseFragment implements MarksheetContract
     @Override
     public void onExamListError(String msg, int icon) {
         error_view.setVisibility(View.VISIBLE);
-        error_view.setError(R.drawable.ic_exam, msg, true);
+        error_view.setError(icon, msg, true);
         loader.setVisibility(View.GONE);
         // Tapping the error view retries the whole exam list request.
         error_view.setOnClickListener(new View.OnClickListener() {
