@@ -222,7 +222,7 @@ public class ManagementProfileActivity extends BaseActivity {
                 } else {
                     Intent logoutIntent = new Intent(getActivityContext(), LoginActivity.class);
                     logoutIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    logoutIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    logoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getActivityContext().startActivity(logoutIntent);
                     getActivityContext().finish();
                 }
