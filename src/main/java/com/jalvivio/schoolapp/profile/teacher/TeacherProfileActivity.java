@@ -226,7 +226,7 @@ public class TeacherProfileActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(getActivityContext(), LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     getActivityContext().startActivity(intent);
                     getActivityContext().finish();
                 }
