@@ -68,9 +68,9 @@ public class HistoricalFeedbackFragmenet extends BaseFragment implements Histori
 
     private void requestData() {
         error_view.setVisibility(View.GONE);
-        // The loader is shown and the list hidden only during a swipe refresh; the first load and
-        // a retry leave the list as it is.
-        if (swiper.isRefreshing()) {
+        // The loader is shown and the list hidden on the first load and a retry; a swipe refresh
+        // leaves the list as it is and shows only its own spinner.
+        if (!swiper.isRefreshing()) {
             recyclerview.setVisibility(View.GONE);
             loader.setVisibility(View.VISIBLE);
         }
