@@ -26,6 +26,10 @@ public class SelectTeacherPresenter implements SelectTeacherContractor.Presenter
     List<TeacherListingObject> response_list = new ArrayList<>();
     List<TeacherListingObject> refined_list = new ArrayList<>();
     /**
+     * The most recent search word passed to filterList, reapplied whenever new data arrives.
+     */
+    String current_word = "";
+    /**
      * Lowercase first letter of the most recent header, used to detect where a new group starts.
      */
     String changer = "";
@@ -43,11 +47,11 @@ public class SelectTeacherPresenter implements SelectTeacherContractor.Presenter
             @Override
             public void OnSuccess(JsonObject jsonObject) {
                 ResponseClass.TeacherListingResponse responseClass = AppController.get(activity).getGson().fromJson(jsonObject.toString(), ResponseClass.TeacherListingResponse.class);
-                modifyLists(responseClass.getResponse());
                 response_list.clear();
-                // response_list is replaced only after the view has been updated. Filtering sees
-                // the new data from this point on.
+                // response_list is replaced before the view is updated, and the current search
+                // word is applied to the new data.
                 response_list.addAll(responseClass.getResponse());
+                filterList(current_word);
             }
 
             @Override
@@ -60,6 +64,7 @@ public class SelectTeacherPresenter implements SelectTeacherContractor.Presenter
 
     @Override
     public void filterList(String word) {
+        current_word = word;
         refined_list.clear();
         for (int i = 0; i < response_list.size(); i++) {
             // Case-insensitive substring match on either name. Matches keep their server order.
