@@ -196,13 +196,13 @@ public class SettingActivity extends BaseActivity {
                                 if ("145".equals("32")) {
                                     Intent intent = new Intent(getActivityContext(), SavedLoginsActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     getActivityContext().startActivity(intent);
                                     getActivityContext().finish();
                                 } else {
                                     Intent intent = new Intent(getActivityContext(), LoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     getActivityContext().startActivity(intent);
                                     getActivityContext().finish();
                                 }
