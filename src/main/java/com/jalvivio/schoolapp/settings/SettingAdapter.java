@@ -212,7 +212,7 @@ public class SettingAdapter extends BaseAdapter<SettingMenuObject> {
                                                     // Back from returning to settings once logged out.
                                                     Intent i = new Intent(a, LoginActivity.class);
                                                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                     a.startActivity(i);
                                                     a.finish();
                                                 }
