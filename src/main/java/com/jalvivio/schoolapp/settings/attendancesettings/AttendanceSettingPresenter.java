@@ -66,18 +66,20 @@ public class AttendanceSettingPresenter implements AttendanceSettingsContractor.
 
             // The async transaction runs on a background thread. The success callback returns to
             // the calling thread, so the view is updated there.
-            Realm.getDefaultInstance().executeTransactionAsync(
+            Realm seedRealm = Realm.getDefaultInstance();
+            seedRealm.executeTransactionAsync(
                     realm -> {
                         realm.copyToRealmOrUpdate(new_realm);
                     }, new Realm.Transaction.OnSuccess() {
                         @Override
                         public void onSuccess() {
+                            seedRealm.close();
                             sendDaysDataToView(new_realm);
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
                         public void onError(Throwable error) {
-
+                            seedRealm.close();
                         }
                     });
         } else {
@@ -104,12 +106,19 @@ public class AttendanceSettingPresenter implements AttendanceSettingsContractor.
             modifiedrealm.add(new AttendanceDaysObject(list.get(i).getId(), list.get(i).getDay(), list.get(i).isChecked()));
         }
 
-            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            Realm defaultRealm = Realm.getDefaultInstance();
+            defaultRealm.executeTransactionAsync(realm -> {
                 realm.copyToRealmOrUpdate(modifiedrealm);
+            }, new Realm.Transaction.OnSuccess() {
+                @Override
+                public void onSuccess() {
+                    defaultRealm.close();
+                }
             }, new Realm.Transaction.OnError() {
                 @Override
                 public void onError(Throwable error) {
                     Log.d("checker", "onError: " + error.getLocalizedMessage());
+                    defaultRealm.close();
                 }
             });
 
@@ -126,6 +135,8 @@ public class AttendanceSettingPresenter implements AttendanceSettingsContractor.
         alarmStartTime.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hms[0]));
         alarmStartTime.set(Calendar.MINUTE, Integer.parseInt(hms[1]));
         alarmStartTime.set(Calendar.SECOND, 0);
+        if (alarmStartTime.before(Calendar.getInstance()))
+            alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
         // Any type other than "in" sets the check-out alarm.
         if (type.equals("in"))
             setCheckinAlarm(alarmStartTime);
