@@ -48,7 +48,7 @@ public class SetDefaultExam extends BaseActivity implements SetDefaultExamContra
 
     /**
      * Moves the single selection: it marks the tapped row, clears the previous one and redraws.
-     * Tapping the row that is already selected does nothing.
+     * Tapping the row that is already at the current position only marks it and redraws.
      */
     @Override
     public void onClassSelect(int current_position) {
@@ -56,6 +56,9 @@ public class SetDefaultExam extends BaseActivity implements SetDefaultExamContra
             defExamList.get(current_position).setSelected(true);
             defExamList.get(this.current_position).setSelected(false);
             this.current_position = current_position;
+            adapter.notifyDataSetChanged();
+        } else {
+            defExamList.get(current_position).setSelected(true);
             adapter.notifyDataSetChanged();
         }
     }
@@ -75,6 +78,7 @@ public class SetDefaultExam extends BaseActivity implements SetDefaultExamContra
     @Override
     public void onResponseError(String message) {
         Log.d("checker", "onResponseError: " + message);
+        CustomProgressDialog.dismissDialog();
     }
 
     /**
@@ -83,6 +87,7 @@ public class SetDefaultExam extends BaseActivity implements SetDefaultExamContra
      */
     @OnClick(R.id.tv_save)
     public void save() {
+        if (defExamList.isEmpty()) return;
         tv_save.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.grey));
         CustomProgressDialog.showDialog("Please Wait", "Setting Defaults", getActivityContext());
         setPref(SharedKeys.ExamRoutineClassId, defExamList.get(current_position).getClassid());
