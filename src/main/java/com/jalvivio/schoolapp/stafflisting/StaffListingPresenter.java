@@ -22,6 +22,7 @@ public class StaffListingPresenter implements StaffListingContractor.Presenter {
     List<StaffObject> response_list = new ArrayList<>();
     List<StaffObject> refined_list = new ArrayList<>();
     String changer = "";
+    String current_query = "";
 
     public StaffListingPresenter(StaffListingContractor.View view, Context activity) {
         this.activity = activity;
@@ -34,11 +35,15 @@ public class StaffListingPresenter implements StaffListingContractor.Presenter {
             @Override
             public void OnSuccess(JsonObject object) {
                 ResponseClass.StaffResponse response = AppController.get(activity).getGson().fromJson(object.toString(), ResponseClass.StaffResponse.class);
-                modifyLists(response.getResponse());
                 // response_list keeps the unfiltered list that filterList searches. It is refilled
-                // after the display list has been sent.
+                // before the display list is sent, so an active search is applied to the new data.
                 response_list.clear();
                 response_list.addAll(response.getResponse());
+                if(current_query == null || current_query.isEmpty()){
+                    modifyLists(response.getResponse());
+                }else{
+                    filterList(current_query);
+                }
             }
 
             @Override
@@ -50,6 +55,7 @@ public class StaffListingPresenter implements StaffListingContractor.Presenter {
 
     @Override
     public void filterList(String query) {
+        current_query = query;
         refined_list.clear();
         for(int i = 0; i < response_list.size(); i++){
             if(response_list.get(i).getStaffname().toLowerCase().contains(query.toLowerCase()) || response_list.get(i).getMobilenumber().toLowerCase().contains(query.toLowerCase())){
