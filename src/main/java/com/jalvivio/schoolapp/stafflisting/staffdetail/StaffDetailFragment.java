@@ -130,8 +130,8 @@ public class StaffDetailFragment extends BottomSheetDialogFragment {
         }
 
         // With a photo, Glide loads it with ic_staff as the placeholder. Without one, the card is
-        // hidden and the first letter of the name stands in, so this branch needs a non-empty
-        // staff name.
+        // hidden and the first letter of the name stands in, left blank when there is no staff
+        // name.
         if (obj.getProfilephoto() != null) {
             card_img.setVisibility(View.VISIBLE);
             tv_first_letter.setVisibility(View.GONE);
@@ -142,7 +142,8 @@ public class StaffDetailFragment extends BottomSheetDialogFragment {
         } else {
             card_img.setVisibility(View.GONE);
             tv_first_letter.setVisibility(View.VISIBLE);
-            tv_first_letter.setText(obj.getStaffname().substring(0, 1));
+            String name = obj.getStaffname();
+            tv_first_letter.setText(name != null && name.length() != 0 ? name.substring(0, 1) : "");
         }
     }
 
@@ -158,14 +159,23 @@ public class StaffDetailFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * ACTION_DIAL only opens the dialer with the shown text filled in and places no call, so no
-     * call permission is involved.
+     * ACTION_DIAL only opens the dialer with the staff member's number filled in and places no
+     * call, so no call permission is involved.
      */
     @OnClick(R.id.img_call)
     public void makeCall() {
+        String number = obj.getMobilenumber();
+        if (number == null || number.length() == 0) {
+            Toast.makeText(getContext(), "Phone number not available.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
-        callIntent.setData(Uri.parse("tel:" + tv_phone.getText().toString()));
-        startActivity(callIntent);
+        callIntent.setData(Uri.parse("tel:" + number));
+        try {
+            startActivity(callIntent);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(getContext(), "No dialer app installed.", Toast.LENGTH_SHORT).show();
+        }
 
     }
 
@@ -175,9 +185,14 @@ public class StaffDetailFragment extends BottomSheetDialogFragment {
      */
     @OnClick(R.id.img_email)
     public void sendEmail() {
+        String address = obj.getEmail();
+        if (address == null || address.length() == 0) {
+            Toast.makeText(getContext(), "Email not available.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent email = new Intent(Intent.ACTION_SEND);
         email.setType("text/plain");
-        email.putExtra(Intent.EXTRA_EMAIL, new String[]{tv_email.getText().toString()});
+        email.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         email.setType("message/rfc822");
         try {
             startActivity(Intent.createChooser(email, "Send email using..."));
