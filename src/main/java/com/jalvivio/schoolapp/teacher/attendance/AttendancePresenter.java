@@ -86,7 +86,7 @@ public class AttendancePresenter implements AttendanceContractor.Presenter {
     public void networkRequestOfAttendance(Integer year, Integer month, List<AttendanceObject> dateList) {
         String monthandyear = year + "-" + DateRoundOff.sendFormattedNumber(month);
         String starttime = monthandyear + "-01";
-        String endtime = monthandyear + "-" + dateList.size();
+        String endtime = monthandyear + "-" + new DateConverter().noOfDaysInMonth(year, month);
         // This is an empty string if no staff id has been stored.
         String id = SharedPrefsHelper.getSharedPreferences(activity, SharedKeys.StaffID, "");
 
