@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.view.View;
@@ -67,6 +68,8 @@ public class StaffCheckinCheckoutActivity extends BaseActivity implements StaffC
         public static String NOT_CHECKED_IN = "NOT CHECKED IN";
         public static String CHECKED_OUT = "CHECKED OUT";
         CheckInCheckOutObject checkInCheckOutObject;
+
+        private final Handler clockHandler = new Handler(Looper.getMainLooper());
 
         boolean isCheckedIn = false;
         boolean hasCheckedOut = false;
@@ -231,8 +234,8 @@ public class StaffCheckinCheckoutActivity extends BaseActivity implements StaffC
         public void onTimeResponse(String time) {
             tv_current_time.setText(time);
             // Ticks 10 ms after the first text, then every 1000 ms. The runnable reposts itself
-            // and nothing here removes it, so each call to this method adds another loop.
-            final android.os.Handler someHandler = new android.os.Handler(getMainLooper());
+            // until the screen is destroyed, and each call to this method adds another loop.
+            final android.os.Handler someHandler = clockHandler;
             someHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -304,6 +307,12 @@ public class StaffCheckinCheckoutActivity extends BaseActivity implements StaffC
              // Reset so the reload is not reported as a saved attendance.
              isFirstRequest = true;
             requestStatus();
+        }
+
+        @Override
+        protected void onDestroy() {
+            clockHandler.removeCallbacksAndMessages(null);
+            super.onDestroy();
         }
 
     @OnClick(R.id.img_settings)
