@@ -260,12 +260,15 @@ public class MarksAssignViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Always makes the card visible. The pass flag selects the active color, and a fail selects
-     * dark red.
+     * Always makes the card visible. Once a result is visible, the pass flag selects the active
+     * color, and a fail selects dark red.
      */
     public void checkPassFailViewAndStatus(boolean isPassVisible,boolean isPass,CardView view,String subject) {
 
         view.setVisibility(View.VISIBLE);
+
+        if(!isPassVisible)
+            return;
 
         if(isPass)
             view.setCardBackgroundColor(ContextCompat.getColor(context, R.color.active_color));
