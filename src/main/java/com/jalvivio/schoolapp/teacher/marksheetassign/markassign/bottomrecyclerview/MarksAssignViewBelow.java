@@ -41,6 +41,9 @@ public class MarksAssignViewBelow extends RecyclerView.ViewHolder {
     @BindView(R.id.img_seen)
     ImageView img_seen;
     View rv;
+    private Handler fadeHandler;
+    private Runnable fadeRunnable;
+    private ValueAnimator fadeAnimator;
     public MarksAssignViewBelow(@NonNull View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -79,6 +82,7 @@ public class MarksAssignViewBelow extends RecyclerView.ViewHolder {
      */
     public void inactive() {
         card_selected.setVisibility(View.GONE);
+        cancelFade();
         card_image_bg.setCardBackgroundColor(ContextCompat.getColor(rv.getContext(), android.R.color.darker_gray));
 
     }
@@ -114,8 +118,10 @@ public class MarksAssignViewBelow extends RecyclerView.ViewHolder {
      * total. new Handler() uses the calling thread's looper, so call this from the main thread.
      */
     public void animateCardBackground(final CardView view,final int startColor,final int endColor) {
+        cancelFade();
         Handler delay = new Handler();
-        delay.postDelayed(new Runnable() {
+        fadeHandler = delay;
+        fadeRunnable = new Runnable() {
             @Override
             public void run() {
                 int colorFrom = ContextCompat.getColor(view.getContext(), startColor);
@@ -131,10 +137,23 @@ public class MarksAssignViewBelow extends RecyclerView.ViewHolder {
                     }
 
                 });
+                fadeAnimator = colorAnimation;
                 colorAnimation.start();
             }
-        }, 100);
+        };
+        delay.postDelayed(fadeRunnable, 100);
 
 
+    }
+
+    private void cancelFade() {
+        if (fadeHandler != null && fadeRunnable != null) {
+            fadeHandler.removeCallbacks(fadeRunnable);
+        }
+        fadeRunnable = null;
+        if (fadeAnimator != null) {
+            fadeAnimator.cancel();
+            fadeAnimator = null;
+        }
     }
 }
