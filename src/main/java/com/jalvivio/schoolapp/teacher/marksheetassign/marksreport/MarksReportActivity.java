@@ -53,6 +53,7 @@ public class MarksReportActivity extends BaseActivity implements MarksReportCont
      */
     String markmasterid = "";
     Button btn_ok;
+    Dialog verifyDialog;
     String verify_title ="Would you like to verify this marksheet?";
     String note1 ="1. Once the marksheet has been verified, marksheet cannot be assigned again.";
     String note2 ="2. Notification will be sent to parents regarding marksheet status.";
@@ -147,6 +148,7 @@ public class MarksReportActivity extends BaseActivity implements MarksReportCont
         final Dialog dialog = new Dialog(getActivityContext(), R.style.AppTheme_PopTheme);
         dialog.setContentView(R.layout.dialog_verify_attendance);
         dialog.setCancelable(false);
+        verifyDialog = dialog;
         Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
         // Kept in a field so the verification callbacks can re-enable it.
         btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
@@ -186,6 +188,7 @@ public class MarksReportActivity extends BaseActivity implements MarksReportCont
         new ClickableOkDialog("Grades has been verified successfully", getActivityContext(), new OkInterface() {
             @Override
             public void onOK() {
+                verifyDialog.dismiss();
                 Intent intent = new Intent();
                 setResult(Activity.RESULT_OK, intent);
                 finish();
