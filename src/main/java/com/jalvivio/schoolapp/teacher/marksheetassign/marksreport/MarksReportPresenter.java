@@ -33,6 +33,9 @@ public class MarksReportPresenter implements MarksReportContractor.Presenter {
     public void marksAnalysis(List<StudentList> studentLists) {
         Log.d("checker ","marksAnalysis:  "+AppController.get(activity).getGson().toJson(studentLists));
         marksReportObjects.clear();
+        absent_count = 0;
+        pass_count = 0;
+        fail_count = 0;
         // Only students with a non-null obtained mark are ranked. Students without one drop out
         // here but are still counted below.
         List<StudentList> lastList = new ArrayList<>();
