@@ -90,7 +90,7 @@ public class VerifiedMarksheetActivity extends BaseActivity implements VerifiedM
   private void requestData() {
     // During a swipe refresh the current list stays on screen. Only a fresh load hides it.
     if (!swiper.isRefreshing()) {
-      loader.setVisibility(View.GONE);
+      loader.setVisibility(View.VISIBLE);
       recyclerview.setVisibility(View.GONE);
     }
     error_view.setVisibility(View.GONE);
