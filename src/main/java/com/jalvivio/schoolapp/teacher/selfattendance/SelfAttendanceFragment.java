@@ -193,10 +193,14 @@ public class SelfAttendanceFragment extends BaseFragment implements SelfAttendan
             String date = data.getStringExtra("date");
             if (isStartDate) {
                 CurrentStartDialogDate = date;
-                tv_dialog_start.setText(CurrentStartDialogDate);
+                if (tv_dialog_start != null) {
+                    tv_dialog_start.setText(CurrentStartDialogDate);
+                }
             } else {
                 CurrentEndDialogDate = date;
-                tv_dialog_end.setText(CurrentEndDialogDate);
+                if (tv_dialog_end != null) {
+                    tv_dialog_end.setText(CurrentEndDialogDate);
+                }
             }
         }
     }
