@@ -59,6 +59,7 @@ public class TeacherAttendanceActivity extends BaseActivity implements TeacherAt
     List<AttendanceObject> mlist = new ArrayList<>();
     TeacherAttendancePresenter presenter;
     Summary summaryResponse;
+    private Dialog verifyDialog;
 
     @Override
     public int myLayout() {
@@ -155,6 +156,7 @@ public class TeacherAttendanceActivity extends BaseActivity implements TeacherAt
         final Dialog dialog = new Dialog(getActivityContext(), R.style.AppTheme_PopTheme);
         dialog.setContentView(R.layout.dialog_verify_attendance);
         dialog.setCancelable(false);
+        verifyDialog = dialog;
 
         Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
         Button btn_ok = dialog.findViewById(R.id.btn_ok);
@@ -191,6 +193,7 @@ public class TeacherAttendanceActivity extends BaseActivity implements TeacherAt
         new ClickableOkDialog("Attendance has been verified", getActivityContext(), new OkInterface() {
             @Override
             public void onOK() {
+                verifyDialog.dismiss();
                 summaryResponse.setIsVerified("Y");
                 Intent intent = new Intent();
                 intent.putExtra("response", summaryResponse);
