@@ -79,7 +79,7 @@ public class TeacherAttendancePresenter implements TeacherAttendanceContractor.P
         String date_today = DateRoundOff.getTodayNepaliDate();
         String schoolid = SharedPrefsHelper.getSharedPreferences(activity, SharedKeys.BatchId, "");
         new SetRequest().get(activity)
-                .set(AppController.get(activity).getService().getAttendanceList(schoolid, classId, sectionId, date_today))
+                .set(AppController.get(activity).getService().getAttendanceList(schoolid, classId, sectionId, date))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject resp) {

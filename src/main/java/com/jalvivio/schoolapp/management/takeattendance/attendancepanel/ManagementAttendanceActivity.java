@@ -139,7 +139,7 @@ public class ManagementAttendanceActivity extends BaseActivity implements Teache
             recyclerview.setVisibility(View.GONE);
         }
         error_view.setVisibility(View.GONE);
-        presenter.requestDataManagement("",classid,sectionid);
+        presenter.requestDataManagement(date,classid,sectionid);
 
     }
 
@@ -157,8 +157,8 @@ public class ManagementAttendanceActivity extends BaseActivity implements Teache
         recyclerview.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        // The label shows today's Nepali date, but saving sends the intent's date extra.
-        tv_date.setText(DateRoundOff.getReadableTodayNepaliDate());
+        // The label shows the intent's date extra, the date the list is read and saved for.
+        tv_date.setText(DateRoundOff.convertToReadableNepali(date));
         tv_class.setText(classname);
     }
 
