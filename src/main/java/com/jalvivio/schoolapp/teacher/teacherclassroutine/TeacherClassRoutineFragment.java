@@ -159,6 +159,12 @@ public class TeacherClassRoutineFragment extends BaseFragment implements DayFilt
     public void OnDaySelected(String day) {
         weekday = day;
         tv_selected_weekday.setText(weekday);
+        String[] days_nepali = {NepaliLanguage.sunday, NepaliLanguage.monday, NepaliLanguage.tuesday, NepaliLanguage.wednesday, NepaliLanguage.thursday, NepaliLanguage.friday};
+        for (int i = 0; i < days_def.length; i++) {
+            if (days_def[i].equalsIgnoreCase(day) || days_nepali[i].equals(day)) {
+                viewpager.setCurrentItem(i);
+            }
+        }
     }
 
     @Override
