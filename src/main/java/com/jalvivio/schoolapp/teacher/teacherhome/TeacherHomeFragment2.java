@@ -337,7 +337,7 @@ public class TeacherHomeFragment2 extends BaseFragment implements TeacherHomeCon
 
     /**
      * Percent = count / total * 100. For example, 18 present and 6 absent of 24 give 75 and 25.
-     * When presentCount is null, both percents are 0. Otherwise totalCount and absentCount must
+     * When presentCount is null or the total is 0, both percents are 0. Otherwise totalCount and absentCount must
      * also be numeric strings, because Float.parseFloat throws on anything else.
      */
     private void updateAttendanceSummary(String presentCount, String absentCount, String totalCount, String verification_status){
@@ -349,7 +349,7 @@ public class TeacherHomeFragment2 extends BaseFragment implements TeacherHomeCon
             tv_status.setText("Attendance is available");
         }
 
-        if (presentCount == null) {
+        if (presentCount == null || Float.parseFloat(totalCount) == 0f) {
             present_percent = 0f;
             absent_percent = 0f;
         } else {
