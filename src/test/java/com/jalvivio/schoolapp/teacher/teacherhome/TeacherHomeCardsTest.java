@@ -44,8 +44,11 @@ public class TeacherHomeCardsTest extends TeacherScreens {
         assertEquals("Five(A)", ((TextView) attendance.itemView.findViewById(R.id.tv_total_students)).getText().toString());
         click(attendance.itemView.findViewById(R.id.btn_attendance));
         assertEquals(Boolean.FALSE, opened[0]);
+        // The routine row asks for today's periods; Saturday falls back to Sunday.
+        String today = new String[]{"Sunday", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Sunday"}
+                [java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK)];
         waitFor(() -> {
-            for (Req r : server.requests("classroutine")) if (r.field("weekday").equals("Sunday") && !r.has("classid")) return true;
+            for (Req r : server.requests("classroutine")) if (r.field("weekday").equals(today) && !r.has("classid")) return true;
             return false;
         });
     }

@@ -19,6 +19,7 @@ import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public class TeacherRoutineRVView extends BaseRecyclerView implements TeacherRou
     List<TeacherRoutineObject>mlist=new ArrayList<>();
 
     /**
-     * requestData only ever asks for days_def[0], "Sunday".
+     * requestData asks for the current day, and falls back to days_def[0] on a day not listed.
      */
     String[] days_def =new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday"};
 
@@ -71,7 +72,8 @@ public class TeacherRoutineRVView extends BaseRecyclerView implements TeacherRou
         loader.setVisibility(View.VISIBLE);
         error_view.setVisibility(View.GONE);
 
-        presenter.requestTeacherRoutines(days_def[0]);
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        presenter.requestTeacherRoutines(days_def[day < days_def.length ? day : 0]);
     }
 
     @Override
