@@ -115,8 +115,13 @@ public class ClassSelectFragment extends BaseFragment implements ClassSelectCont
         mlist.clear();
         mlist.addAll(response);
         // Marks the previously chosen index again after every reload, so a refresh keeps the same
-        // position selected. The position is kept by index, not by identity.
-        mlist.get(current_position).setStatus(true);
+        // position selected while it still exists. The position is kept by index, not by identity.
+        if (current_position >= mlist.size()) {
+            current_position = 0;
+        }
+        if (!mlist.isEmpty()) {
+            mlist.get(current_position).setStatus(true);
+        }
         adapter.notifyDataSetChanged();
         tv_next.setVisibility(View.VISIBLE);
     }
