@@ -157,6 +157,7 @@ public class HomeworkCreateFragment extends BaseFragment implements HomeworkCrea
      */
     @Override
     public void onHomeworkCreateSuccess(String message) {
+        CustomProgressDialog.dismissDialog();
         new ClickableOkDialog(message, getActivityContext(), new OkInterface() {
             @Override
             public void onOK() {
