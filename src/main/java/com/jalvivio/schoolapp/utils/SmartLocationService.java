@@ -41,6 +41,7 @@ public class SmartLocationService extends Service implements LocationListener,
     LocationManager locationManager;
     LocationRequest locationRequest;
     private GoogleApiClient mGoogleApiClient;
+    private com.google.android.gms.location.LocationListener fusedListener;
     private double current_lat=0;
     private double current_long=0;
     Intent intent;
@@ -117,7 +118,7 @@ public class SmartLocationService extends Service implements LocationListener,
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(!(current_lat!=0)){
+                        if(!(current_lat!=0) && mGoogleApiClient.isConnected()){
                             //Location Manager is not getting lat lng, fall back to the fused location API
                             isUsingLocationManager = false;
 
@@ -127,7 +128,7 @@ public class SmartLocationService extends Service implements LocationListener,
                                     .setFastestInterval(100);
 
                             LocationServices.FusedLocationApi.
-                                    requestLocationUpdates(mGoogleApiClient, locationRequest, new com.google.android.gms.location.LocationListener() {
+                                    requestLocationUpdates(mGoogleApiClient, locationRequest, fusedListener = new com.google.android.gms.location.LocationListener() {
                                         @Override
                                         public void onLocationChanged(Location location) {
                                             // Once a LocationManager fix sets
@@ -216,6 +217,12 @@ public class SmartLocationService extends Service implements LocationListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (fusedListener != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, fusedListener);
+        }
         mGoogleApiClient.disconnect();
     }
 

@@ -50,6 +50,16 @@ public class FusedLocationProviderApi {
         }
     }
 
+    /** Stops handing fixes to the listener. */
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        synchronized (forwarders) {
+            Forwarder old = forwarders.remove(listener);
+            if (old != null) {
+                old.stop();
+            }
+        }
+    }
+
     /** Passes host fixes on; stops itself once its client has disconnected. */
     private final class Forwarder implements android.location.LocationListener {
         private final GoogleApiClient client;
