@@ -84,7 +84,7 @@ public class NumberPickerDialog implements NumberPickerContractor.View{
         // The first key replaces the "0.0" placeholder, so "7" gives "7", not "0.07".
         if(tv_entered_values.getText().equals("0.0"))
         {
-            tv_entered_values.setText(value);
+            tv_entered_values.setText(value.equals(".") ? "0." : value);
         }else if(value.equals(".")){
 
             // Only one decimal point is allowed: "12." plus "." stays "12.".
