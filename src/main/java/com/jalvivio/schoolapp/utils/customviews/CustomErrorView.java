@@ -59,6 +59,7 @@ public class CustomErrorView extends RelativeLayout {
     public void setupViewWithButton(int img_res,String errorMessage,Boolean showRetry,String btn_message) {
         image.setImageResource(img_res);
         message.setText(errorMessage);
+        retry.setText(btn_message);
         if(showRetry)
             retry.setVisibility(VISIBLE);
         else
