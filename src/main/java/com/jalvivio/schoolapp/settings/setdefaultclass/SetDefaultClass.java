@@ -69,6 +69,7 @@ public class SetDefaultClass extends BaseActivity implements SetDefaultClassCont
     @Override
     public void onClassSectionListError(String message) {
         Log.d("checker", "onClassSectionListError: "+message);
+        CustomProgressDialog.dismissDialog();
     }
 
     @Override
@@ -79,11 +80,15 @@ public class SetDefaultClass extends BaseActivity implements SetDefaultClassCont
             defclasslist.get(current_position).setSelectedStatus(false);
             current_position = position;
             defAdapter.notifyDataSetChanged();
+        } else {
+            defclasslist.get(position).setSelectedStatus(true);
+            defAdapter.notifyDataSetChanged();
         }
     }
 
     @OnClick(R.id.tv_save)
     public void save() {
+        if (defclasslist.isEmpty()) return;
         tv_save.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.grey));
         CustomProgressDialog.showDialog("Please Wait", "Setting Defaults", getActivityContext());
         // Class id, section id and name are saved together so they always describe the same
