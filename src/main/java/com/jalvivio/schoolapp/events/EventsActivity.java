@@ -184,11 +184,12 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
     }
 
     /**
-     * events is not cleared here, so it keeps the markers from every earlier response. Each
+     * events is cleared first, so it holds only the markers of this response. Each
      * eventdatebs must split on "-" into three integers. Otherwise parseInt or the array index
      * throws, and a null type name throws on toLowerCase.
      */
     private void addToCalendar(){
+        events.clear();
         for (int i=0;i<mlist.size();i++){
             // Type names match case-insensitively. "exam" and "examination" share an icon,
             // "regular" passes icon 0, and any other type gets the circle indicator.
