@@ -156,9 +156,9 @@ public class TeacherAttendanceView extends BaseRecyclerView implements TeacherHo
           tv_attendance_status.setTextColor(ContextCompat.getColor(activity,R.color.school_color));
           attrelative.setBackgroundColor(ContextCompat.getColor(activity,R.color.lightgreen));
 
-        // With no total, both percentages are 0. Otherwise every count must parse as a number,
-        // because Float.parseFloat throws on null or non-numeric text.
-        if(object.getTotalStudent() == null){
+        // With no total or a total of 0, both percentages are 0. Otherwise every count must parse
+        // as a number, because Float.parseFloat throws on null or non-numeric text.
+        if(object.getTotalStudent() == null || Float.parseFloat(object.getTotalStudent()) == 0f){
             present_percent = 0f;
             absent_percent = 0f;
         } else {
@@ -166,8 +166,7 @@ public class TeacherAttendanceView extends BaseRecyclerView implements TeacherHo
             float presentstudent = Float.parseFloat(object.getPresentstudent());
             float absentstudent = Float.parseFloat(object.getAbsentstudent());
             // Example: 30 present of 40 gives 75.0, shown as "75%". 2 of 3 gives 66.67, shown as
-            // "66%" because the int cast truncates. A total of "0" gives NaN or Infinity from
-            // float division, not an exception.
+            // "66%" because the int cast truncates.
             present_percent = presentstudent / totalstudent * 100;
             absent_percent = absentstudent / totalstudent * 100;
         }
