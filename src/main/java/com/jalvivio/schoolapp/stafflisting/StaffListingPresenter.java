@@ -68,23 +68,25 @@ public class StaffListingPresenter implements StaffListingContractor.Presenter {
     /**
      * A header is added whenever the first letter changes (ignoring case), so input should be
      * sorted by name. For example, Anil, asha, Bina gives [A], Anil, asha, [B], Bina. A header
-     * keeps the case of the first name in its run. An empty name throws at substring(0,1).
+     * keeps the case of the first name in its run. A missing or empty name has the initial "".
      * final_list is reused, so the view must copy it.
      */
     private void modifyLists(List<StaffObject> list) {
         final_list.clear();
         for(int i = 0; i < list.size(); i++){
+            String name = list.get(i).getStaffname();
+            String initial = name != null && name.length() != 0 ? name.substring(0,1) : "";
             if(i == 0){
-                final_list.add(new StaffObject(true, list.get(0).getStaffname().substring(0,1)));
+                final_list.add(new StaffObject(true, initial));
                 final_list.add(list.get(0));
-                changer = list.get(0).getStaffname().substring(0,1).toLowerCase();
+                changer = initial.toLowerCase();
             }else{
-                if(changer.toLowerCase().equals(list.get(i).getStaffname().substring(0,1).toLowerCase())){
+                if(changer.toLowerCase().equals(initial.toLowerCase())){
                     final_list.add(list.get(i));
                 }else{
-                    final_list.add(new StaffObject(true, list.get(i).getStaffname().substring(0,1)));
+                    final_list.add(new StaffObject(true, initial));
                     final_list.add(list.get(i));
-                    changer = list.get(i).getStaffname().substring(0,1).toLowerCase();
+                    changer = initial.toLowerCase();
                 }
             }
         }
