@@ -46,13 +46,13 @@ public class AttendanceFilter extends BottomSheetDialogFragment {
 
     @OnClick(R.id.layout_select_all)
     public void selectAll() {
-        presenter.selectAll();
+        if (presenter != null) presenter.selectAll();
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
     }
 
     @OnClick(R.id.layout_unselect_all)
     public void unSelectAll() {
-        presenter.unSelectAll();
+        if (presenter != null) presenter.unSelectAll();
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
     }
 }

@@ -49,7 +49,7 @@ public class NoticeForParentFilter extends BottomSheetDialogFragment {
 
     @OnClick(R.id.layout_select_all)
     public void selectAll() {
-        presenter.selectAll();
+        if (presenter != null) presenter.selectAll();
         // The presenter is called before the removal is committed, so the list changes even if the
         // sheet is closing.
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
@@ -57,7 +57,7 @@ public class NoticeForParentFilter extends BottomSheetDialogFragment {
 
     @OnClick(R.id.layout_unselect_all)
     public void unSelectAll(){
-        presenter.unSelectAll();
+        if (presenter != null) presenter.unSelectAll();
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
     }
 

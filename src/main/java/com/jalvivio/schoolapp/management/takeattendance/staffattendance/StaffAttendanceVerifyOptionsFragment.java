@@ -40,7 +40,7 @@ public class StaffAttendanceVerifyOptionsFragment extends BottomSheetDialogFragm
 
     @OnClick(R.id.layout_verify_checkins)
     public void verifyCheckins(){
-        presenter.verifyCheckins();
+        if (presenter != null) presenter.verifyCheckins();
         // The sheet is removed after the presenter call, so the list is already updated when it
         // closes.
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
@@ -49,7 +49,7 @@ public class StaffAttendanceVerifyOptionsFragment extends BottomSheetDialogFragm
 
     @OnClick(R.id.layout_verify_checkouts)
     public void verifyCheckouts(){
-        presenter.verifyCheckouts();
+        if (presenter != null) presenter.verifyCheckouts();
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
     }
 }

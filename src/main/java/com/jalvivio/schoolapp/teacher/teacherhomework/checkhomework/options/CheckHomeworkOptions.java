@@ -72,7 +72,7 @@ public class CheckHomeworkOptions extends BottomSheetDialogFragment {
 
   @OnClick(R.id.layout_select_all)
   public void selectAll() {
-    presenter.selectAll();
+    if (presenter != null) presenter.selectAll();
     // Removal comes after the presenter call, so the selection change is made before the sheet
     // goes away.
     getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
@@ -80,7 +80,7 @@ public class CheckHomeworkOptions extends BottomSheetDialogFragment {
 
   @OnClick(R.id.layout_unselect_all)
   public void unSelectAll() {
-    presenter.unSelectAll();
+    if (presenter != null) presenter.unSelectAll();
     getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
   }
 }
