@@ -39,7 +39,7 @@ public class ManagementHomeworkFragmentTest extends ManagementTestCase {
         ManagementHomeworkFragment f = host(new ManagementHomeworkFragment());
         CustomErrorView error = f.getView().findViewById(R.id.error_view);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals("No homework found for 2083-09-02.", error.message.getText().toString());
+        assertEquals("No homework found for " + com.jalvivio.schoolapp.utils.DateRoundOff.getTodayNepaliDate() + ".", error.message.getText().toString());
         assertEquals(R.drawable.ic_homework, (int) org.robolectric.Shadows.shadowOf(error.image.getDrawable()).getCreatedFromResId());
 
         f.getView().findViewById(R.id.layout_current).performClick();

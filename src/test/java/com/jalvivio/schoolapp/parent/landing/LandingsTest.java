@@ -82,7 +82,7 @@ public class LandingsTest extends StartTestCase {
     @Test
     public void aBirthdayShowsTheBannerAndANewerVersionTheUpdateDialog() {
         signIn("101", "p");
-        pref(SharedKeys.DOBBS, "2070-09-02"); // today is BS 2083-09-02
+        pref(SharedKeys.DOBBS, "2070" + com.jalvivio.schoolapp.utils.DateRoundOff.getTodayNepaliDate().substring(4)); // born on today's BS month and day
         server.db().object("appversion").addProperty("versioncode", "97");
         ParentLandingActivity landing = open(ParentLandingActivity.class);
 

@@ -36,7 +36,7 @@ public class StaffAttendanceReportTest extends ManagementTestCase {
         waitFor(() -> error.getVisibility() == View.VISIBLE);
         // this month has no school day yet
         assertEquals("Attendance records not found for these dates.", error.message.getText().toString());
-        assertEquals("2083-09-01", server.requests("allattendancesummary").get(0).field("fromdate"));
+        assertEquals(com.jalvivio.schoolapp.utils.DateRoundOff.getTodayNepaliDate().substring(0, 8) + "01", server.requests("allattendancesummary").get(0).field("fromdate"));
         return a;
     }
 
