@@ -1,5 +1,6 @@
 package com.jalvivio.schoolapp.login;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -26,7 +27,8 @@ public class LogoutTest extends StartTestCase {
         landing.onNavigationItemSelected(((android.support.design.widget.NavigationView) landing.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_logout));
         assertEquals("Are you sure you want to logout?", dialogMessage());
         answerYes();
-        next(landing, LoginActivity.class);
+        int newClearedTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newClearedTask, next(landing, LoginActivity.class).getIntent().getFlags() & newClearedTask);
         assertNull(server.sessionUser(token));
         assertEquals("", pref(SharedKeys.HasLoggedIn));
         assertEquals("", pref(SharedKeys.UserId));

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jalvivio.schoolapp.shared.SharedTestCase;
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.stafflisting.staffdetail.StaffDetailFragment;
@@ -65,5 +66,39 @@ public class StaffListingActivityTest extends SharedTestCase {
         waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals("No staff found.", error.message.getText().toString());
         assertEquals(View.VISIBLE, error.retry.getVisibility());
+    }
+
+    @Test
+    public void retryKeepsTheTypedSearch() {
+        signIn("106", "t");
+        schoolserver.Handler real = server.handler("stafflist");
+        server.on("stafflist", req -> schoolserver.Reply.failure("database offline"));
+        final StaffListingActivity a = open();
+        final CustomErrorView error = a.findViewById(R.id.error_view);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        ((EditText) a.findViewById(R.id.et_query)).setText("krish");
+        server.on("stafflist", real);
+        tap(error.retry);
+        final RecyclerView rv = a.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("Krishna Bahadur Rai", rowText(rv, 1, R.id.tv_staffname));
+    }
+
+    @Test
+    public void aStaffRecordWithoutANameIsListedAndOpens() {
+        signIn("106", "t");
+        JsonObject nameless = new JsonObject();
+        nameless.addProperty("designation", "Driver");
+        nameless.addProperty("mobilenumber", "9841999999");
+        server.db().insert("staff", "staffid", nameless);
+        final StaffListingActivity a = open();
+        final RecyclerView rv = a.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getVisibility() == View.VISIBLE);
+        assertEquals(15, rv.getAdapter().getItemCount()); // the nameless one first, under an empty header
+        assertEquals("Driver", rowText(rv, 1, R.id.tv_designation));
+        tap(row(rv, 1));
+        StaffDetailFragment sheet = (StaffDetailFragment) a.getSupportFragmentManager().findFragmentByTag("staff_detail");
+        assertEquals("Driver", ((TextView) sheet.getView().findViewById(R.id.tv_designation)).getText().toString());
     }
 }

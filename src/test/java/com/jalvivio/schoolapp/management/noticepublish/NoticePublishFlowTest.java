@@ -84,6 +84,26 @@ public class NoticePublishFlowTest extends SharedTestCase {
     }
 
     @Test
+    public void switchingBackToAllDropsTheClassSectionPickedForTeachers() {
+        signIn("105", "s");
+        final NoticeReceiverSelectionActivity sel = Robolectric.buildActivity(NoticeReceiverSelectionActivity.class,
+                new Intent(context, NoticeReceiverSelectionActivity.class)).setup().get();
+        final CustomSpinnerWithLabel audience = sel.findViewById(R.id.spinner_audience);
+        final CustomSpinnerWithLabel classes = sel.findViewById(R.id.spinner_class);
+        waitFor(() -> audience.spinner.getCount() == 6 && classes.spinner.getCount() == 5);
+        pick(audience, 2); // Teacher
+        pick(classes, 1); // Five A
+        pick(audience, 0); // All
+        assertEquals("Notice will be sent to everyone associated with the organization.", text(sel, R.id.tv_detail));
+        tap(sel.findViewById(R.id.tv_continue));
+        Intent toPublish = shadowOf(sel).getNextStartedActivity();
+        assertEquals(NoticePublishActivity.class.getName(), toPublish.getComponent().getClassName());
+        assertEquals("", toPublish.getStringExtra("classid"));
+        assertEquals("", toPublish.getStringExtra("sectionid"));
+        assertEquals("All", toPublish.getStringExtra("roleid"));
+    }
+
+    @Test
     public void aTeacherNoticeWithNobodyLeftOutGoesToEveryTeacherListed() {
         signIn("105", "s");
         Intent intent = new Intent(context, TSPForNoticeActivity.class)

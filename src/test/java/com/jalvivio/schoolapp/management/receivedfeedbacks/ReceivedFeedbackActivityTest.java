@@ -14,6 +14,7 @@ import com.jalvivio.schoolapp.management.receivedfeedbacks.fragments.forteachers
 import com.jalvivio.schoolapp.utils.SharedKeys;
 import com.jalvivio.schoolapp.utils.SharedPrefsHelper;
 import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
+import com.jalvivio.schoolapp.utils.language.NepaliLanguage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,6 +96,25 @@ public class ReceivedFeedbackActivityTest extends AppTestCase {
                 assertTrue(shownRows.get(0), shownRows.get(0).contains(filter[3]));
             }
         }
+    }
+
+    @Test
+    public void aFilterPickedInNepaliStillFiltersTheTeachersFeedbacks() {
+        signIn("105", "s");
+        pref(SharedKeys.SelectedLanguage, "nepali");
+        ReceivedFeedbackActivity a = open();
+        ForTeachersFeedbackFragment f = fragment(a, ForTeachersFeedbackFragment.class);
+        waitFor(() -> list(f).getAdapter().getItemCount() == 3);
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ReceivedFeedbackActivity.img_filter.performClick();
+        waitFor(() -> true);
+        rows(fragment(a, FeedbackListFilterFragment.class).getView().findViewById(R.id.recyclerview)).get(1).performClick(); // Approved
+        assertEquals(NepaliLanguage.allApprovedFeedbacks, ((TextView) f.getView().findViewById(R.id.tv_current_filter)).getText().toString());
+        waitFor(() -> server.requests("feedbackreportmanagement").size() == 3 && f.getView().findViewById(R.id.loader).getVisibility() == View.GONE);
+        assertEquals("Y", server.requests("feedbackreportmanagement").get(2).field("currentstatus"));
+        List<String> shownRows = rowTexts(list(f));
+        assertEquals(1, shownRows.size());
+        assertTrue(shownRows.get(0), shownRows.get(0).contains("Thank you for the extra English reading sessions."));
     }
 
     @Test

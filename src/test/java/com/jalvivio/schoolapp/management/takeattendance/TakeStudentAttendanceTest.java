@@ -92,4 +92,27 @@ public class TakeStudentAttendanceTest extends ManagementTestCase {
         List<?> none = server.requests("attendacelist");
         assertTrue(none.isEmpty());
     }
+
+    @Test
+    public void aPickedDayOpensThatDaysSavedStatuses() {
+        JsonObject day = new JsonObject();
+        for (String[] kv : new String[][]{{"batchid", "1"}, {"classid", "1"}, {"sectionid", "1"}, {"attendancedatebs", "2081-05-20"}, {"isverified", "N"}}) {
+            day.addProperty(kv[0], kv[1]);
+        }
+        day.add("students", com.google.gson.JsonParser.parseString("[{studentid:'1',status:'P'},{studentid:'2',status:'P'},{studentid:'3',status:'A'},{studentid:'4',status:'P'}]"));
+        server.db().insert("studentattendance", "attendancemasterid", day);
+        ClassListingActivity a = openClassList();
+        a.findViewById(R.id.layout_date_picker).performClick();
+        pickDate(a, 2081, 5, 20);
+        waitFor(() -> "Attendance waiting for verification.".equals(status(a, 0)));
+        ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+
+        ManagementAttendanceActivity m = Robolectric.buildActivity(ManagementAttendanceActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView students = m.findViewById(R.id.recyclerview);
+        waitFor(() -> students.getChildCount() == 4);
+        assertEquals("2081-05-20", server.requests("attendacelist").get(0).field("attendancedate"));
+        assertEquals("A", ((TextView) students.getChildAt(2).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(DateRoundOff.convertToReadableNepali("2081-05-20"), ((TextView) m.findViewById(R.id.tv_date)).getText().toString());
+    }
 }

@@ -8,6 +8,7 @@ import com.jalvivio.schoolapp.utils.SharedKeys;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,30 @@ public class AttendanceDetailTest extends ParentTestCase {
         assertEquals(asked + 1, server.requests("attendacestudentssummary").size());
         assertEquals("2081-04", server.requests("attendacestudentssummary").get(asked).field("attendancedate"));
         assertEquals("0|Total|", texts(a.total));
+    }
+
+    @Test
+    public void aMonthWithoutSchoolDaysChartsZeroAndReturningToAMonthKeepsItsMarkersOnce() {
+        signIn("102", "p"); // Bibek, Seven A
+        pref(SharedKeys.StudentId, "11");
+        pref(SharedKeys.StudentBatchid, "1");
+        pref(SharedKeys.StudentCLassID, "3");
+        pref(SharedKeys.StudentSectionId, "1");
+        final AttendanceParentDetailActivity a = Robolectric.buildActivity(AttendanceParentDetailActivity.class).setup().get();
+        waitFor(() -> !a.requestOnProgress);
+        while (!(a.calendar.getYear() == 2081 && a.calendar.getMonth() == 5)) {
+            click(a.calendar.findViewWithTag("adbs_previous_month"));
+            waitFor(() -> !a.requestOnProgress);
+        }
+        assertEquals(5, a.events.size());
+        click(a.calendar.findViewWithTag("adbs_previous_month")); // Shrawan: no school days
+        waitFor(() -> !a.requestOnProgress);
+        assertEquals("0|Total|", texts(a.total));
+        assertEquals(0f, (float) ReflectionHelpers.getField(a.chart, "value"), 0f);
+
+        click(a.calendar.findViewWithTag("adbs_next_month")); // back to Bhadra
+        waitFor(() -> !a.requestOnProgress);
+        assertEquals(5, a.events.size());
     }
 
     @Test

@@ -1,16 +1,22 @@
 package com.jalvivio.schoolapp.parent.billing;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jalvivio.schoolapp.R;
 import com.jalvivio.schoolapp.parent.ParentTestCase;
 import com.jalvivio.schoolapp.parent.billing.billdetail.ParentBillDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import schoolserver.Handler;
+import schoolserver.Reply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +59,23 @@ public class ParentBillingTest extends ParentTestCase {
         waitFor(() -> a.error_view.getVisibility() == View.VISIBLE);
         assertEquals("There are currently no bills for you.", a.error_view.message.getText().toString());
         assertEquals(R.drawable.ic_accounting, shadowOf(a.error_view.image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aBillWithoutItsDebitAmountIsShownAsABill() {
+        signInParent();
+        final Handler summary = server.handler("studentbillsummary");
+        server.on("studentbillsummary", req -> {
+            Reply reply = summary.handle(req);
+            ((JsonObject) reply.body).getAsJsonArray("response").get(0).getAsJsonObject().remove("dramount");
+            return reply;
+        });
+        final ParentBillingActivity a = Robolectric.buildActivity(ParentBillingActivity.class).setup().get();
+        waitFor(() -> a.layout_recyclerview.getVisibility() == View.VISIBLE);
+        View bill = row(a.recyclerview, 0);
+        assertTrue(texts(bill), texts(bill).startsWith("Bill No: B-001|Monthly fee, Shrawan|"));
+        assertEquals(ContextCompat.getColor(context, R.color.light_red),
+                ((ColorDrawable) bill.findViewById(R.id.bg_indicator).getBackground()).getColor());
     }
 
     @Test

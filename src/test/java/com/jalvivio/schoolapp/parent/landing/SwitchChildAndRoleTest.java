@@ -11,10 +11,12 @@ import com.jalvivio.schoolapp.splashscreen.StartTestCase;
 import com.jalvivio.schoolapp.teacher.teacherlanding.TeacherLandingActivity;
 import com.jalvivio.schoolapp.utils.SharedKeys;
 import com.jalvivio.schoolapp.utils.customviews.ActiveButton;
+import com.jalvivio.schoolapp.utils.customviews.CustomErrorView;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class SwitchChildAndRoleTest extends StartTestCase {
 
@@ -37,6 +39,24 @@ public class SwitchChildAndRoleTest extends StartTestCase {
 
         next(children, ParentLandingActivity.class);
         assertEquals(server.db().where("students", "parentid", "2").get(1).get("studentid").getAsString(), pref(SharedKeys.StudentId));
+    }
+
+    @Test
+    public void okWhileTheChildListFailedToLoadStaysOnTheScreen() {
+        server.on("childlist", req -> {
+            throw new IllegalStateException("database offline");
+        });
+        signIn("102", "p");
+        pref(SharedKeys.HasMultipleChildren, "y");
+        ParentLandingActivity landing = open(ParentLandingActivity.class);
+        click(((NavigationView) landing.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.btn_change_student));
+        ChildSelectionActivity children = next(landing, ChildSelectionActivity.class);
+        final CustomErrorView error = children.findViewById(R.id.error_view);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+
+        click(children.findViewById(R.id.btn_ok));
+        assertNull(started(children));
+        assertEquals(false, children.isFinishing());
     }
 
     @Test

@@ -102,6 +102,18 @@ public class AttendanceRemindersTest extends SharedTestCase {
         assertEquals("[in, out]", types.toString());
     }
 
+    @Test
+    public void aReminderTimeAlreadyPastTodayStartsTomorrow() {
+        signIn("106", "t");
+        AttendanceSettingActivity a = Robolectric.buildActivity(AttendanceSettingActivity.class,
+                new Intent(context, AttendanceSettingActivity.class)).setup().get();
+        idle();
+        pickTime(a, R.id.card_checkin, 0, 0); // midnight: earlier than any time of day
+        long start = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().getTriggerAtMs();
+        long now = System.currentTimeMillis();
+        assertTrue("alarm starts at " + new java.util.Date(start), start > now && start <= now + AlarmManager.INTERVAL_DAY);
+    }
+
     /** Reminders on, today a reminder day; the receiver gets its alarm. */
     private List<Notification> alarm(String type) {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);

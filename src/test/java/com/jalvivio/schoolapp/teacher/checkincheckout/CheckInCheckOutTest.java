@@ -189,4 +189,35 @@ public class CheckInCheckOutTest extends TeacherScreens {
         click(management.findViewById(R.id.btn_turn_on));
         assertEquals(UpdateSchoolLocationActivity.class.getName(), shadowOf(management).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theClockStopsTickingOnceTheScreenIsClosed() {
+        signInClassTeacher();
+        ActivityController<StaffCheckinCheckoutActivity> c = Robolectric.buildActivity(StaffCheckinCheckoutActivity.class).setup();
+        waitFor(() -> text(c.get(), R.id.tv_status).length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the clock ticks
+        click(c.get().findViewById(R.id.takemeback));
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy(); // the host closes the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // no tick reaches the unbound views
+    }
+
+    @Test
+    public void theLocationServiceStoppedRightAfterConnectingLeavesNoListener() {
+        signInClassTeacher();
+        schoolAt("27.6953", "85.2468", "150");
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        gps(true);
+        ActivityController<SchoolLocationFinderActivity> finder = Robolectric.buildActivity(SchoolLocationFinderActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.android.controller.ServiceController<SmartLocationService> service =
+                Robolectric.buildService(SmartLocationService.class, shadowOf(finder.get()).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle(); // connected, asking the GPS for fixes
+        finder.pause().stop().destroy(); // the teacher leaves at once: the finder stops the service
+        assertEquals(SmartLocationService.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
+        service.destroy(); // the host ends it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the one-second fallback
+        assertEquals(0, shadowOf(locationManager()).getLocationUpdateListeners().size());
+    }
 }

@@ -140,6 +140,18 @@ public class MarksEntryTest extends TeacherWorkTestCase {
     }
 
     @Test
+    public void aLeadingPointOnTheKeypadIsTakenAsZero() {
+        signInTeacher();
+        MarksAssignActivity marks = Robolectric.buildActivity(MarksAssignActivity.class, openClass(1, 0)).setup().get();
+        ViewPager pager = marks.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        page(pager, "Aarav Shrestha").findViewById(R.id.et_theory_marks).performClick();
+        Dialog d = keys(".", "OK");                              // taken as 0 marks
+        assertTrue(!d.isShowing());
+        assertEquals(0f, Float.parseFloat(((EditText) page(pager, "Aarav Shrestha").findViewById(R.id.et_theory_marks)).getText().toString()), 0f);
+    }
+
+    @Test
     public void anExamWithoutFullMarksShowsThatTheyAreNotSet() {
         signInTeacher();
         MarksAssignActivity marks = Robolectric.buildActivity(MarksAssignActivity.class, openClass(2, 0)).setup().get();   // Final Examination

@@ -88,6 +88,27 @@ public class StaffAttendanceReportTest extends ManagementTestCase {
     }
 
     @Test
+    public void anEmptyNewRangeExportsNoRowsOfTheOldOne() throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StaffAttendanceReportListActivity a = open();
+        pickRange(a, 1, 31);
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 8);
+        pickRange(a, 20, 25); // no school day in this range
+        CustomErrorView error = a.findViewById(R.id.error_view);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+
+        a.findViewById(R.id.img_export).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_yes).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_location) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_location)).length() > 0);
+        File csv = new File(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_location)).getText().toString());
+        List<String> rows = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
+        assertTrue(rows.get(0), rows.get(0).contains(com.jalvivio.schoolapp.utils.DateRoundOff.convertToReadableNepali("2081-05-20")));
+        assertEquals(2, rows.size()); // the range title and the header only
+    }
+
+    @Test
     public void startAfterEndIsRefusedAndKeepsTheRange() {
         StaffAttendanceReportListActivity a = open();
         Dialog dialog = pickRange(a, 10, 1);
