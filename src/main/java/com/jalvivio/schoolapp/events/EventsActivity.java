@@ -161,6 +161,14 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
             }, 1000);
         }
     }
+
+    /** A month picked while a request ran is asked for once that request answers. */
+    private boolean requestAgainIfMonthChanged() {
+        if (selected_date.equals(requestedDate)) return false;
+        requestData();
+        return true;
+    }
+
     /**
      * mlist is refilled in place because the adapter holds the same list object; assigning a new
      * list would leave the adapter showing stale rows.
@@ -173,10 +181,7 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
         loader.setVisibility(View.GONE);
         CustomProgressDialog.dismissDialog();
         requestOnProgress=false;
-        if (!selected_date.equals(requestedDate)) {
-            requestData();
-            return;
-        }
+        if (requestAgainIfMonthChanged()) return;
         mlist.clear();
         mlist.addAll(eventsObjects);
         addToCalendar();
@@ -239,10 +244,7 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
         loader.setVisibility(View.GONE);
         CustomProgressDialog.dismissDialog();
         requestOnProgress=false;
-        if (!selected_date.equals(requestedDate)) {
-            requestData();
-            return;
-        }
+        if (requestAgainIfMonthChanged()) return;
         new OkDialog(error,getActivityContext());
     }
 
@@ -257,10 +259,7 @@ public class EventsActivity extends BaseActivity implements EventsContractor.Vie
         loader.setVisibility(View.GONE);
         CustomProgressDialog.dismissDialog();
         requestOnProgress=false;
-        if (!selected_date.equals(requestedDate)) {
-            requestData();
-            return;
-        }
+        if (requestAgainIfMonthChanged()) return;
         errorView.setError(R.drawable.ic_events,"There are no events here.",false);
         errorView.setVisibility(View.VISIBLE);
     }
