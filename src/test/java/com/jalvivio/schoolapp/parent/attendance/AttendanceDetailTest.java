@@ -21,8 +21,8 @@ public class AttendanceDetailTest extends ParentTestCase {
                 : shadowOf(cell.getCompoundDrawables()[3]).getCreatedFromResId();
     }
 
-    @Test
-    public void monthOnTheCalendarWithCountsAndTheMonthPickerReloads() {
+    /** Bibek's (Seven A) attendance, taken back month by month to Bhadra 2081. */
+    private AttendanceParentDetailActivity openAtBhadra2081() {
         signIn("102", "p"); // Bibek, Seven A
         pref(SharedKeys.StudentId, "11");
         pref(SharedKeys.StudentBatchid, "1");
@@ -30,11 +30,16 @@ public class AttendanceDetailTest extends ParentTestCase {
         pref(SharedKeys.StudentSectionId, "1");
         final AttendanceParentDetailActivity a = Robolectric.buildActivity(AttendanceParentDetailActivity.class).setup().get();
         waitFor(() -> !a.requestOnProgress);
-        // back, month by month, to Bhadra 2081
         while (!(a.calendar.getYear() == 2081 && a.calendar.getMonth() == 5)) {
             click(a.calendar.findViewWithTag("adbs_previous_month"));
             waitFor(() -> !a.requestOnProgress);
         }
+        return a;
+    }
+
+    @Test
+    public void monthOnTheCalendarWithCountsAndTheMonthPickerReloads() {
+        final AttendanceParentDetailActivity a = openAtBhadra2081();
         assertEquals("2081-05", server.requests("attendacestudentssummary").get(server.requests("attendacestudentssummary").size() - 1).field("attendancedate"));
         assertEquals(R.drawable.ic_cross, marked(a, 2)); // leave
         assertEquals(R.drawable.ic_tick, marked(a, 3));
@@ -59,17 +64,7 @@ public class AttendanceDetailTest extends ParentTestCase {
 
     @Test
     public void aMonthWithoutSchoolDaysChartsZeroAndReturningToAMonthKeepsItsMarkersOnce() {
-        signIn("102", "p"); // Bibek, Seven A
-        pref(SharedKeys.StudentId, "11");
-        pref(SharedKeys.StudentBatchid, "1");
-        pref(SharedKeys.StudentCLassID, "3");
-        pref(SharedKeys.StudentSectionId, "1");
-        final AttendanceParentDetailActivity a = Robolectric.buildActivity(AttendanceParentDetailActivity.class).setup().get();
-        waitFor(() -> !a.requestOnProgress);
-        while (!(a.calendar.getYear() == 2081 && a.calendar.getMonth() == 5)) {
-            click(a.calendar.findViewWithTag("adbs_previous_month"));
-            waitFor(() -> !a.requestOnProgress);
-        }
+        final AttendanceParentDetailActivity a = openAtBhadra2081();
         assertEquals(5, a.events.size());
         click(a.calendar.findViewWithTag("adbs_previous_month")); // Shrawan: no school days
         waitFor(() -> !a.requestOnProgress);

@@ -45,12 +45,17 @@ public class AttendanceRemindersTest extends SharedTestCase {
         return Realm.getDefaultInstance().where(AttendanceDaysObject.class).equalTo("id", id).findFirst();
     }
 
-    @Test
-    public void turnsRemindersOnKeepsTheDaysAndSetsTheCheckInAlarm() {
+    private AttendanceSettingActivity openAsTeacher() {
         signIn("106", "t");
         AttendanceSettingActivity a = Robolectric.buildActivity(AttendanceSettingActivity.class,
                 new Intent(context, AttendanceSettingActivity.class)).setup().get();
         idle();
+        return a;
+    }
+
+    @Test
+    public void turnsRemindersOnKeepsTheDaysAndSetsTheCheckInAlarm() {
+        AttendanceSettingActivity a = openAsTeacher();
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_inactive).getVisibility());
         assertEquals("Not Set", text(a, R.id.tv_checkin));
         assertTrue(day(2).isChecked()); // every school day starts on
@@ -88,10 +93,7 @@ public class AttendanceRemindersTest extends SharedTestCase {
 
     @Test
     public void checkInAndCheckOutRemindersEachKeepAnAlarm() {
-        signIn("106", "t");
-        AttendanceSettingActivity a = Robolectric.buildActivity(AttendanceSettingActivity.class,
-                new Intent(context, AttendanceSettingActivity.class)).setup().get();
-        idle();
+        AttendanceSettingActivity a = openAsTeacher();
         pickTime(a, R.id.card_checkin, 9, 15);
         pickTime(a, R.id.card_checkout, 16, 30);
         List<String> types = new ArrayList<>();
@@ -104,10 +106,7 @@ public class AttendanceRemindersTest extends SharedTestCase {
 
     @Test
     public void aReminderTimeAlreadyPastTodayStartsTomorrow() {
-        signIn("106", "t");
-        AttendanceSettingActivity a = Robolectric.buildActivity(AttendanceSettingActivity.class,
-                new Intent(context, AttendanceSettingActivity.class)).setup().get();
-        idle();
+        AttendanceSettingActivity a = openAsTeacher();
         pickTime(a, R.id.card_checkin, 0, 0); // midnight: earlier than any time of day
         long start = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().getTriggerAtMs();
         long now = System.currentTimeMillis();

@@ -124,13 +124,19 @@ public class MarksEntryTest extends TeacherWorkTestCase {
         assertEquals("V", s(kept, "status"));
     }
 
-    @Test
-    public void theKeypadRefusesMarksAboveFullMarksAndNoMarks() {
+    /** Second Terminal, Five A English: the keypad of Aarav's theory marks; the pager of students. */
+    private ViewPager openAaravsTheoryKeypad() {
         signInTeacher();
         MarksAssignActivity marks = Robolectric.buildActivity(MarksAssignActivity.class, openClass(1, 0)).setup().get();
         ViewPager pager = marks.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter().getCount() == 4);
         page(pager, "Aarav Shrestha").findViewById(R.id.et_theory_marks).performClick();
+        return pager;
+    }
+
+    @Test
+    public void theKeypadRefusesMarksAboveFullMarksAndNoMarks() {
+        ViewPager pager = openAaravsTheoryKeypad();
         Dialog d = keys("OK");
         assertEquals("Please enter obtained marks.", ((TextView) d.findViewById(R.id.tv_error)).getText().toString());
         keys("1", "0", "1", "OK");
@@ -141,11 +147,7 @@ public class MarksEntryTest extends TeacherWorkTestCase {
 
     @Test
     public void aLeadingPointOnTheKeypadIsTakenAsZero() {
-        signInTeacher();
-        MarksAssignActivity marks = Robolectric.buildActivity(MarksAssignActivity.class, openClass(1, 0)).setup().get();
-        ViewPager pager = marks.findViewById(R.id.viewpager);
-        waitFor(() -> pager.getAdapter().getCount() == 4);
-        page(pager, "Aarav Shrestha").findViewById(R.id.et_theory_marks).performClick();
+        ViewPager pager = openAaravsTheoryKeypad();
         Dialog d = keys(".", "OK");                              // taken as 0 marks
         assertTrue(!d.isShowing());
         assertEquals(0f, Float.parseFloat(((EditText) page(pager, "Aarav Shrestha").findViewById(R.id.et_theory_marks)).getText().toString()), 0f);

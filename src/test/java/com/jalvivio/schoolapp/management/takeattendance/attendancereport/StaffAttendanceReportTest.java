@@ -53,24 +53,36 @@ public class StaffAttendanceReportTest extends ManagementTestCase {
         return dialog;
     }
 
-    @Test
-    public void rangeReportExportsAndOpensAStaffMember() throws Exception {
+    /** With storage allowed, the report of the whole of Bhadra 2081 (eight staff rows). */
+    private StaffAttendanceReportListActivity openBhadraWithStorage() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StaffAttendanceReportListActivity a = open();
         pickRange(a, 1, 31);
         RecyclerView list = a.findViewById(R.id.recyclerview);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 8);
-        List<String> kamala = texts(list.getChildAt(3));
-        assertEquals("Kamala Devi Joshi", kamala.get(0));
-        assertEquals("Present days: 5", kamala.get(1));
-        assertEquals("Absent days: 1", kamala.get(2));
+        return a;
+    }
 
+    /** Exports through the screen's own button and confirmation; the lines of the written file. */
+    private static List<String> exportedRows(StaffAttendanceReportListActivity a) throws Exception {
         a.findViewById(R.id.img_export).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.card_yes).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_location) != null
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_location)).length() > 0);
         File csv = new File(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_location)).getText().toString());
-        List<String> rows = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
+        return Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void rangeReportExportsAndOpensAStaffMember() throws Exception {
+        StaffAttendanceReportListActivity a = openBhadraWithStorage();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        List<String> kamala = texts(list.getChildAt(3));
+        assertEquals("Kamala Devi Joshi", kamala.get(0));
+        assertEquals("Present days: 5", kamala.get(1));
+        assertEquals("Absent days: 1", kamala.get(2));
+
+        List<String> rows = exportedRows(a);
         assertEquals(10, rows.size());
         assertEquals("\"Staff Name\",\"Present Days\",\"Absent Days\",\"Leave Days\"", rows.get(1));
         assertEquals("\"Kamala Devi Joshi\",\"5\",\"1\",\"0\"", rows.get(5));
@@ -89,21 +101,12 @@ public class StaffAttendanceReportTest extends ManagementTestCase {
 
     @Test
     public void anEmptyNewRangeExportsNoRowsOfTheOldOne() throws Exception {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StaffAttendanceReportListActivity a = open();
-        pickRange(a, 1, 31);
-        RecyclerView list = a.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 8);
+        StaffAttendanceReportListActivity a = openBhadraWithStorage();
         pickRange(a, 20, 25); // no school day in this range
         CustomErrorView error = a.findViewById(R.id.error_view);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
 
-        a.findViewById(R.id.img_export).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.card_yes).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_location) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_location)).length() > 0);
-        File csv = new File(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_location)).getText().toString());
-        List<String> rows = Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8);
+        List<String> rows = exportedRows(a);
         assertTrue(rows.get(0), rows.get(0).contains(com.jalvivio.schoolapp.utils.DateRoundOff.convertToReadableNepali("2081-05-20")));
         assertEquals(2, rows.size()); // the range title and the header only
     }
