@@ -58,7 +58,7 @@ public class SchoolLocationFinderActivity extends BaseActivity implements OnMapR
     boolean isFirstZoom = true;
     Circle schoolCirlce;
     Marker usermarker, schoolmarker;
-    Location userLocation, schoolLocation;
+    Location userLocation = new Location(""), schoolLocation;
     @BindView(R.id.tv_distance_Status)
     TextView tv_distance_Status;
     Intent serviceIntent;
