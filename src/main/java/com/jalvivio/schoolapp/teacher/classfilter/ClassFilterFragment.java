@@ -150,7 +150,7 @@ public class ClassFilterFragment extends BottomSheetDialogFragment implements Cl
      */
     @OnClick(R.id.btn_ok)
     public void onOkPressed() {
-        innerInterface.OnClassSectionIdOK(selected_class_id,selected_section_id, selected_class_section_name);
+        if (innerInterface != null) innerInterface.OnClassSectionIdOK(selected_class_id,selected_section_id, selected_class_section_name);
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
 
     }

@@ -97,4 +97,26 @@ public class ExamRoutineTest extends ParentTestCase {
         click(classes.getView().findViewById(R.id.btn_ok));
         assertEquals("2 Six", host.clazz);
     }
+
+    @Test
+    public void aFilterOpenWhileTheScreenTurnsSavesTheChoiceOnOk() {
+        signInParent();
+        org.robolectric.android.controller.ActivityController<FragmentHost> screen = org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
+        Chooser host = new Chooser();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        ExamFilterFragment exams = new ExamFilterFragment();
+        exams.setContext(host);
+        exams.show(screen.get().getSupportFragmentManager(), "exams");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        screen.recreate(); // the device turns
+        final ExamFilterFragment again = (ExamFilterFragment) screen.get().getSupportFragmentManager().findFragmentByTag("exams");
+        final android.support.v7.widget.RecyclerView examGrid = again.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> examGrid.getVisibility() == View.VISIBLE);
+        click(row(examGrid, 0));
+        click(again.getView().findViewById(R.id.btn_ok));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("1", com.jalvivio.schoolapp.utils.SharedPrefsHelper.getSharedPreferences(context, SharedKeys.ExamId, ""));
+        assertEquals(null, screen.get().getSupportFragmentManager().findFragmentByTag("exams"));
+    }
 }

@@ -158,8 +158,8 @@ public class DayFilterFragment extends BottomSheetDialogFragment implements DayF
     }
     @OnClick(R.id.btn_ok)
     public void okPressed(){
-    // Needs setFragment or setActivity to have been called, or dayInterface is null.
-    dayInterface.OnDaySelected(mlist.get(current_position).getTitle());
+    // Without setFragment or setActivity (a sheet recreated after rotation) the sheet only closes.
+    if (dayInterface != null) dayInterface.OnDaySelected(mlist.get(current_position).getTitle());
     getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
     }
 }

@@ -187,7 +187,7 @@ public class ClassOnlyFilterFragment extends BottomSheetDialogFragment implement
      */
     @OnClick(R.id.btn_ok)
     public void okButtonPress(){
-        innerInterface.OnClassOk(selected_class_id, selected_class_name);
+        if (innerInterface != null) innerInterface.OnClassOk(selected_class_id, selected_class_name);
         getActivity().getSupportFragmentManager().beginTransaction().remove(me).commit();
     }
     /**
